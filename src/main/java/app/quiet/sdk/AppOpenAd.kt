@@ -1,0 +1,5 @@
+package app.quiet.sdk
+
+interface AppOpenAd {
+    fun show()
+}

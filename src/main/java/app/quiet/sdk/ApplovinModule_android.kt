@@ -1,0 +1,17 @@
+package app.quiet.sdk
+
+import android.content.Context
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Every binding is a single, so each ad unit gets one instance per Koin container.
+ */
+actual val applovinModule: (rewardedAdUnitId: String, interstitialAdUnitId: String) -> Module = { rewardedAdUnitId, interstitialAdUnitId -> module {
+    single { RevenueListenerHolder(get()) }
+    single { InterstitialAdAndroid(get<Context>(), interstitialAdUnitId, get(), get()) } bind InterstitialAd::class
+    single { RewardedAdAndroid(get<Context>(), rewardedAdUnitId, get(), get()) } bind RewardedAd::class
+    single { AppLovinQuietAndroid(get<Context>()) } bind AppLovinQuiet::class
+}
+}

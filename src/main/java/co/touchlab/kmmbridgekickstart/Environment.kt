@@ -1,0 +1,9 @@
+package co.touchlab.kmmbridgekickstart
+
+/**
+ * Passed to IAdjust.init to pick production or sandbox mode.
+ */
+enum class Environment {
+    PRODUCTION,
+    SANDBOX
+}

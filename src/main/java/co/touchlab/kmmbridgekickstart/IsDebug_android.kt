@@ -1,0 +1,8 @@
+package co.touchlab.kmmbridgekickstart
+
+/**
+ * Hard-coded, so Android always reports non-debug whatever the build type.
+ */
+private val isDebug = false
+
+actual fun isDebug() = isDebug

@@ -1,0 +1,16 @@
+package co.touchlab.kmmbridgekickstart
+
+expect fun platform(): AppPlatform
+
+class PlatformConfiguration(
+    val platformHaptics: Boolean,
+    val darkMode: Boolean,
+) {
+    /**
+     * This is not a data class, so any new field must be added here too.
+     */
+    fun copy(
+        platformHaptics: Boolean = this.platformHaptics,
+        darkMode: Boolean = this.darkMode,
+    ): PlatformConfiguration = PlatformConfiguration(platformHaptics, darkMode)
+}

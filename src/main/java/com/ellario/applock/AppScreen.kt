@@ -1,0 +1,139 @@
+package com.ellario.applock
+
+import android.app.Activity
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.koin.koinScreenModel
+import cafe.adriel.voyager.navigator.CurrentScreen
+import cafe.adriel.voyager.navigator.Navigator
+import co.touchlab.kmmbridgekickstart.AppTheme
+import co.touchlab.kmmbridgekickstart.ObserveFlowAsEvent
+import co.touchlab.kmmbridgekickstart.ThemeBrightness
+import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import com.alvatix.utils.sdk.logger.logDebugPretty
+import com.ellario.applock.navigation.AppNavigationEvents
+import com.ellario.applock.navigation.AppsTab
+import com.ellario.applock.navigation.NotificationsTab
+import com.ellario.applock.navigation.SettingsTab
+import com.ellario.applock.navigation.TabNavigationTarget
+import com.ellario.applock.navigation.ThemesTab
+import com.ellario.applock.navigation.ToolsTab
+import com.ellario.applock.ui.ApplySystemBarsColor
+import com.ellario.applock.ui.defaultTypography
+import org.koin.compose.koinInject
+
+/**
+ * First Screen
+ */
+object AppScreen : Screen {
+    @Composable
+    override fun Content() {
+        val mainAppScreenModel: MainAppScreenModel = koinScreenModel()
+        val state by mainAppScreenModel.state.collectAsState()
+        val modal = koinInject<MainRouterNoOnboardingWithNotCloseableModal>()
+        val stepper = koinInject<MainRouterOnboardingWithFixedScreensAndStepper>()
+
+        val systemInDarkTheme = isSystemInDarkTheme()
+        // Dark colors and brightness apply until the preference flow first emits.
+        var colors by remember { mutableStateOf( DefaultDarkColors) }
+        val context = LocalContext.current
+        var isDarkMode by remember { mutableStateOf( true ) }
+        var themeBrightness by remember { mutableStateOf( ThemeBrightness.Dark) }
+
+        // Get the initial intent for cold-start navigation
+        val activity = context as? Activity
+        // The cast yields null when the context is not an Activity, and then no cold-start tab is
+        // chosen.
+        val initialIntentState = rememberUpdatedState(activity?.intent)
+
+        // init runs on every resume, not only the first.
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+            mainAppScreenModel.init(context)
+        }
+
+        AppTheme(
+            colors = colors,
+            typography = defaultTypography(),
+            customElevation = getCustomElevation(),
+            customShape = getCustomShape(),
+            haptics = rememberHapticFeedback(),
+            themeBrightness = themeBrightness,
+        ) {
+            ObserveFlowAsEvent(
+                flow = mainAppScreenModel.preferences.appThemeBrightnessFlow,
+            ) { themeBrightnessKey ->
+                val (newDarkMode, brightness) = when (themeBrightnessKey) {
+                    "system" -> Pair(systemInDarkTheme, ThemeBrightness.System)
+                    "dark" -> Pair(true, ThemeBrightness.Dark)
+                    "light" -> Pair(false, ThemeBrightness.Light)
+                    else -> error("theme brightness $themeBrightnessKey not known")
+                }
+                isDarkMode = newDarkMode
+                // Derived from isDarkMode, so it must come after the assignment above.
+                colors =
+                    if (isDarkMode) DefaultDarkColors else DefaultLightColors
+                themeBrightness = brightness
+
+                logDebugPretty("AppScreen darkMode: $isDarkMode")
+                logDebugPretty("AppScreen colors: ${colors}")
+                logDebugPretty("AppScreen themeBrightness: ${themeBrightness}")
+            }
+            ApplySystemBarsColor(
+                backgroundColor = Color.Transparent,
+                statusIconDarkMode = !isDarkMode,
+                navIconDarkMode = false,
+            )
+            // Starts on LoadingScreen; the modal flow below starts once for this navigator.
+            Navigator(
+                screen = LoadingScreen,
+            ) { navigator ->
+
+                CurrentScreen()
+
+                LaunchedEffect(Unit) {
+                    noOnboardingWithNotCloseableModalFlow(
+                        modal = modal,
+                        navigator = navigator,
+                    )
+                }
+            }
+
+            // Handle cold-start navigation to specific tabs
+            LaunchedEffect(Unit) {
+                // Runs once, since the key is Unit. rememberUpdatedState gives the intent current
+                // when this runs; later intents delivered to the activity are not read here.
+                val intent = initialIntentState.value
+                val navigateToTarget = intent?.getStringExtra("navigate_to")
+                val targetTab = TabNavigationTarget.fromKey(navigateToTarget)
+                
+                val targetTabInstance = when (targetTab) {
+                    TabNavigationTarget.Apps -> AppsTab
+                    TabNavigationTarget.Tools -> ToolsTab
+                    TabNavigationTarget.Notifications -> NotificationsTab
+                    TabNavigationTarget.Settings -> SettingsTab
+                    TabNavigationTarget.Themes -> ThemesTab
+                    null -> null
+                }
+                
+                // Checking targetTab as well lets its key be read below without a null check.
+                if (targetTabInstance != null && targetTab != null) {
+                    logDebugPretty("AppScreen: navigating to ${targetTab.key} from cold start")
+                    // Only records the tab as pending; no navigation happens here.
+                    AppNavigationEvents.setPendingTabNavigation(targetTabInstance)
+                }
+            }
+        }
+    }
+}

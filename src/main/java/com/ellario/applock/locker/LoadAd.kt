@@ -1,0 +1,10 @@
+package com.ellario.applock.locker
+
+import co.touchlab.kmmbridgekickstart.Action
+
+/**
+ * Singleton action with no state; data object supplies equals and toString.
+ */
+data object LoadAd : Action {
+    override val name: String = "LoadAd"
+}

@@ -1,0 +1,10 @@
+package com.ellario.applock.locker
+
+import co.touchlab.kmmbridgekickstart.Action
+
+/**
+ * Data object action; its generated toString matches the name string here.
+ */
+data object OnTaskRemoved : Action {
+    override val name: String = "OnTaskRemoved"
+}

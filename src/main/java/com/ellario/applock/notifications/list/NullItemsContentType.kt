@@ -1,0 +1,10 @@
+package com.ellario.applock.notifications.list
+
+/**
+ * Gives every item the same null content type, whatever its value.
+ */
+class NullItemsContentType : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? {
+        return null
+    }
+}

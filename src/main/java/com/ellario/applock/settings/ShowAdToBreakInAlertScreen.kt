@@ -1,0 +1,16 @@
+package com.ellario.applock.settings
+
+import com.ellario.applock.ads.InterstitialAdLocker
+
+@Suppress("FunctionName")
+internal class ShowAdToBreakInAlertScreen(
+    private val locker: InterstitialAdLocker,
+    private val adToBreakInAlertScreen: () -> Unit,
+) {
+    /**
+     * Navigation is not called here; it goes to the locker as a callback.
+     */
+    suspend operator fun invoke() {
+        locker.showAd(adToBreakInAlertScreen)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellario.applock.settings.fakeAppIcon.alias
+
+/**
+ * Empty class; setAlias builds a component name from its qualified name.
+ */
+class Chrome1Alias

@@ -1,0 +1,8 @@
+package io.ellarix.data.event
+
+enum class EventType {
+    KOIN,
+    ANDROID,
+    ERROR,
+    SDK
+}

@@ -1,0 +1,10 @@
+package io.ellarix.data.json
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the JSON keys and neither has a default, so both must be present when
+ * decoding.
+ */
+@Serializable
+data class ApCo(val refreshRate: Int, val forceRefresh: Boolean)

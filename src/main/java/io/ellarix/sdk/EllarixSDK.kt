@@ -1,0 +1,17 @@
+package io.ellarix.sdk
+
+import io.ellarix.sdk.client.ktor2.KtorEngine
+
+object EllarixSDK : EllarixAndroidCore() {
+    init {
+        // Takes the default slot only when it is empty, so an earlier default is kept.
+        if (defaultInstanceOrNull == null) {
+            defaultInstance = this
+        }
+    }
+
+    override fun connect(): EllarixCore {
+        setHttpEngine(KtorEngine())
+        return doConnect()
+    }
+}

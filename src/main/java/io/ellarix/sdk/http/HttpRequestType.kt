@@ -1,0 +1,9 @@
+package io.ellarix.sdk.http
+
+/**
+ * PUT is used for sessions and POST for events by EllarixHttpClientImpl.
+ */
+enum class HttpRequestType {
+    POST,
+    PUT
+}
