@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.facebook.ads.AdSettings
+import com.facebook.ads.standin.AdSettings
 
 internal class AppLovinQuietAndroid(
     private val context: Context,

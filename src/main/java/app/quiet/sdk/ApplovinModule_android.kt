@@ -8,7 +8,7 @@ import org.koin.dsl.module
 /**
  * Every binding is a single, so each ad unit gets one instance per Koin container.
  */
-actual val applovinModule: (rewardedAdUnitId: String, interstitialAdUnitId: String) -> Module = { rewardedAdUnitId, interstitialAdUnitId -> module {
+val applovinModule: (rewardedAdUnitId: String, interstitialAdUnitId: String) -> Module = { rewardedAdUnitId, interstitialAdUnitId -> module {
     single { RevenueListenerHolder(get()) }
     single { InterstitialAdAndroid(get<Context>(), interstitialAdUnitId, get(), get()) } bind InterstitialAd::class
     single { RewardedAdAndroid(get<Context>(), rewardedAdUnitId, get(), get()) } bind RewardedAd::class

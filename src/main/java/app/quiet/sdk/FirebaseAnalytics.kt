@@ -4,7 +4,7 @@ import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.analytics.analytics
 import dev.gitlive.firebase.analytics.logEvent
 
-internal class FirebaseAnalytics{
+class FirebaseAnalytics{
     /**
      * properties may be null and is passed to Firebase unchanged.
      */

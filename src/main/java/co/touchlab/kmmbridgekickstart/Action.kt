@@ -1,10 +1,10 @@
 package co.touchlab.kmmbridgekickstart
 
 /**
- * Every action carries a name string; the data objects below are the fixed set, and Custom covers
- * any name outside it.
+ * Every action carries a name string; the data objects below are the common set, other packages
+ * add their own, and Custom covers any other name.
  */
-sealed interface Action {
+interface Action {
     val name: String
 
     data object Tap : Action {
@@ -61,6 +61,10 @@ sealed interface Action {
 
     data object Finish : Action {
         override val name: String = "Finish"
+    }
+
+    data object Stop : Action {
+        override val name: String = "Stop"
     }
 
     data object Expand : Action {

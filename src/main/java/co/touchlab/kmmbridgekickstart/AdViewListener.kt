@@ -37,7 +37,7 @@ class AdViewListener(
     AppLogger.e(analyticTag, RuntimeException(error))
     scope.launch {
       analytics.logEvent(
-        AnalyticsEvent(analyticTag, props = mapOf("error" to error)),
+        AnalyticsEvent(analyticTag, properties = mapOf("error" to error)),
       )
     }
   }
@@ -57,7 +57,7 @@ class AdViewListener(
     AppLogger.e(analyticTag, RuntimeException(error))
     scope.launch {
       analytics.logEvent(
-        AnalyticsEvent(analyticTag, props = mapOf("error" to error)),
+        AnalyticsEvent(analyticTag, properties = mapOf("error" to error)),
       )
     }
   }

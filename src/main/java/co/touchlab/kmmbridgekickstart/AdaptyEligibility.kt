@@ -1,7 +1,7 @@
 package co.touchlab.kmmbridgekickstart
 
 /** Indicates whether a user is eligible for an introductory offer. */
-actual enum class AdaptyEligibility {
+enum class AdaptyEligibility {
   /** The user is eligible for an introductory offer. */
   ELIGIBLE,
 

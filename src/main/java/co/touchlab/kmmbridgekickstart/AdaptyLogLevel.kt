@@ -3,7 +3,7 @@ package co.touchlab.kmmbridgekickstart
 /**
  * Entries run from least to most output; each includes those before it.
  */
-actual enum class AdaptyLogLevel {
+enum class AdaptyLogLevel {
   /** No logging. */
   NONE,
 

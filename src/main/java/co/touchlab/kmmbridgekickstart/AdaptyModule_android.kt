@@ -8,5 +8,5 @@ import org.koin.dsl.module
 /**
  * Koin keeps one AndroidAdapty per container, also resolvable as IAdapty.
  */
-actual val adaptyModule: Module =
+val adaptyModule: Module =
   module { singleOf(::AndroidAdapty) bind IAdapty::class }

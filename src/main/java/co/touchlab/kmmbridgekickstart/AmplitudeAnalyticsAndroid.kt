@@ -21,7 +21,7 @@ class AmplitudeAnalyticsAndroid(apiKey: String, context: Context) : IAmplitudeAn
         }
     ))
 
-    override fun track(eventType: String, eventProperties: Map<String, Any>) {
+    override fun track(eventType: String, eventProperties: Map<String, Any?>) {
         amplitude.track(eventType, eventProperties)
     }
 
@@ -37,9 +37,9 @@ class AmplitudeAnalyticsAndroid(apiKey: String, context: Context) : IAmplitudeAn
     override fun trackRevenue(adUnitId: String, revenueAmount: Double) {
         val revenueEvent = Revenue();
         // The ad unit id is used as product id; each call records quantity 1 at revenueAmount.
-        revenueEvent.setProductId(adUnitId)
-        revenueEvent.setPrice(revenueAmount)
-        revenueEvent.setQuantity(1)
+        revenueEvent.productId = adUnitId
+        revenueEvent.price = revenueAmount
+        revenueEvent.quantity = 1
         amplitude.revenue(revenueEvent)
     }
 }

@@ -3,4 +3,4 @@ package co.touchlab.kmmbridgekickstart
 /**
  * Wall-clock milliseconds since the Unix epoch. It can jump if the device clock changes.
  */
-actual fun currentTimeMillis(): Long = System.currentTimeMillis()
+fun currentTimeMillis(): Long = System.currentTimeMillis()

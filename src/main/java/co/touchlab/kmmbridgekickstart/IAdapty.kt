@@ -8,7 +8,7 @@ interface IAdapty {
     @Throws(NoSuchAlgorithmException::class)
     fun init(
         apiKey: String,
-        userId: String,
+        userId: String?,
         logLevel: AdaptyLogLevel
     )
 
@@ -17,14 +17,14 @@ interface IAdapty {
     )
 
     suspend fun setAttributes(
-        email: String,
-        phoneNumber: String,
-        facebookAnonymousId: String,
-        amplitudeUserId: String,
-        amplitudeDeviceId: String,
-        firstName: String,
-        lastName: String,
-        gender: Gender,
+        email: String?,
+        phoneNumber: String?,
+        facebookAnonymousId: String?,
+        amplitudeUserId: String?,
+        amplitudeDeviceId: String?,
+        firstName: String?,
+        lastName: String?,
+        gender: Gender?,
         birthday: Triple<Int, Int, Int>,
     )
 

@@ -49,9 +49,9 @@ interface IAdjust {
 
     suspend fun getAdjustSDKVersion(): String
 
-    val currentAppTrackingAuthorizationStatus: TrackingAuthorizationStatus
+    fun getCurrentAppTrackingAuthorizationStatus(): TrackingAuthorizationStatus
 
-    val idfa: String
+    fun getIdfa(): String
 
     fun getIdfv(
         completion: (String) -> Unit

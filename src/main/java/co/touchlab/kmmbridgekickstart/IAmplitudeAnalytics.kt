@@ -7,7 +7,7 @@ interface IAmplitudeAnalytics {
     )
 
     fun identify(
-        properties: Map<String, Any?>
+        properties: Map<String, Any>
     )
 
     /**

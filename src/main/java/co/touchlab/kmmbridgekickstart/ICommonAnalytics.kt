@@ -4,7 +4,7 @@ interface ICommonAnalytics {
     suspend fun logEvent(event: AnalyticsEvent)
 }
 
-suspend fun ICommonAnalytics.logScreenView(screenName: String, vararg pairs: Pair<String, Any>?) {
+suspend fun ICommonAnalytics.logScreenView(screenName: String, vararg pairs: Pair<String, Any?>?) {
     val params = mutableMapOf<String, Any?>()
     // Null pairs are skipped; with duplicate keys the last value wins.
     pairs.forEach { it?.let { pair -> params[pair.first] = pair.second } }

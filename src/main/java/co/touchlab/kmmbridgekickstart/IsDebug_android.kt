@@ -5,4 +5,4 @@ package co.touchlab.kmmbridgekickstart
  */
 private val isDebug = false
 
-actual fun isDebug() = isDebug
+fun isDebug() = isDebug

@@ -1,6 +1,6 @@
 package co.touchlab.kmmbridgekickstart
 
 /**
- * Android actual for the expect declaration; every other platform source set must supply its own.
+ * The platform this build runs on: always Android.
  */
-actual fun platform(): AppPlatform = AppPlatform.ANDROID
+fun platform(): AppPlatform = AppPlatform.ANDROID

@@ -27,12 +27,11 @@ fun createCustomRevenueListener(
             return@MaxAdRevenueListener
         }
         // Log only useful fields
-        logPrettyEvent(
-            analytics = analytics,
+        analytics.logPrettyEvent(
             tag = tagAnalytics,
             where = WhereInApp.Ad,
-            desc = AdRevenuePaid,
-            valueName = ad.adUnitId,
+            action = AdRevenuePaid,
+            suffix = ad.adUnitId,
             mapOf(
                 "ad_unit_id" to ad.adUnitId,
                 "ad_format" to ad.format,

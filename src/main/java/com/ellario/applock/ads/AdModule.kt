@@ -16,7 +16,7 @@ fun adModule(
         single<InterstitialAdListener> {
             InterstitialAdLocker(
                 context = get(),
-                interstitialId = interstitialAdUnitId,
+                interstitialAdUnitId = interstitialAdUnitId,
                 revenueListenerHolder = get(),
                 isUserPro = get(),
                 analytics = get(),

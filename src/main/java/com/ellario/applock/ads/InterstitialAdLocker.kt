@@ -17,7 +17,7 @@ class InterstitialAdLocker(
     private val isUserPro: IsUserPro,
     @Suppress("UnusedPrivateProperty") private val maxLoadDelay: Long = 1500L,
     private val analytics: ICommonAnalytics,
-    @Suppress("UnusedPrivateMember") private val onRevenueIntercepted: ((MaxAd?) -> Unit)? = null,
+    @Suppress("UnusedPrivateMember") private val onRevenueIntercepted: ((MaxAd) -> Unit)? = null,
 ) : InterstitialAdListener {
 
     /**

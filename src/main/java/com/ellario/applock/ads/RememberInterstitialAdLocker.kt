@@ -20,7 +20,7 @@ fun rememberInterstitialAdLocker(): InterstitialAdLocker {
     return remember {
         InterstitialAdLocker(
             context = context,
-            maxAdUnitId = "YOUR_AD_UNIT_ID",
+            interstitialAdUnitId = "YOUR_AD_UNIT_ID",
             revenueListenerHolder = revenueListenerHolder,
             isUserPro = isUserPro,
             analytics = analytics,

@@ -98,8 +98,7 @@ class RewardedAdLocker(
             override fun onAdLoaded(ad: MaxAd) {
                 logDebugPretty("RewardedAdLocker adListener onAdLoaded")
                 scope.launch {
-                    logPrettyEvent(
-                        analytics,
+                    analytics.logPrettyEvent(
                         TAG_ANALYTICS,
                         WhereInApp.Ad,
                         Action.AdLoaded,
@@ -129,8 +128,7 @@ class RewardedAdLocker(
                 )
 
                 scope.launch {
-                    logPrettyEvent(
-                        analytics,
+                    analytics.logPrettyEvent(
                         TAG_ANALYTICS,
                         WhereInApp.Ad,
                         Action.AdLoadFailed,
@@ -162,8 +160,7 @@ class RewardedAdLocker(
             override fun onAdHidden(ad: MaxAd) {
                 logDebugPretty("RewardedAdLocker onAdHidden ${ad.adUnitId}")
                 scope.launch {
-                    logPrettyEvent(
-                        analytics,
+                    analytics.logPrettyEvent(
                         TAG_ANALYTICS,
                         WhereInApp.Ad,
                         Action.AdHidden,
@@ -191,8 +188,7 @@ class RewardedAdLocker(
                 )
 
                 scope.launch {
-                    logPrettyEvent(
-                        analytics,
+                    analytics.logPrettyEvent(
                         TAG_ANALYTICS,
                         WhereInApp.Ad,
                         Action.AdDisplayFailed,
@@ -211,8 +207,7 @@ class RewardedAdLocker(
             override fun onAdClicked(ad: MaxAd) {
                 logDebugPretty("RewardedAdLocker onAdClicked ${ad.adUnitId}")
                 scope.launch {
-                    logPrettyEvent(
-                        analytics,
+                    analytics.logPrettyEvent(
                         TAG_ANALYTICS,
                         WhereInApp.Ad,
                         Action.AdClicked,
@@ -231,8 +226,7 @@ class RewardedAdLocker(
             override fun onAdDisplayed(ad: MaxAd) {
                 logDebugPretty("RewardedAdLocker onAdDisplayed ${ad.adUnitId}")
                 scope.launch {
-                    logPrettyEvent(
-                        analytics,
+                    analytics.logPrettyEvent(
                         TAG_ANALYTICS,
                         WhereInApp.Ad,
                         Action.AdDisplayed,

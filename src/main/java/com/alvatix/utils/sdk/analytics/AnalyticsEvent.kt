@@ -6,7 +6,7 @@ package com.alvatix.utils.sdk.analytics
  */
 data class AnalyticsEvent(
     val type: String,
-    val properties: Map<String, Any>? = null
+    val properties: Map<String, Any?>? = null
 ) {
     class Values {
         class Screens {

@@ -31,7 +31,7 @@ suspend fun ICommonAnalytics.logSheetView(screenName: String, vararg pairs: Pair
     }
     logEvent(
         AnalyticsEvent(
-            createAnalyticTag(screenName, Sheet, Action.Show),
+            createAnalyticTag(screenName, WhereInApp.Custom("Sheet"), Action.Show),
             properties
         )
     )

@@ -1,0 +1,6 @@
+package co.touchlab.kmmbridgekickstart
+
+/**
+ * Settings handed to AnalyticsServiceProtocol.initialize; no caller reads any yet.
+ */
+class AnalyticsConfig

@@ -1,0 +1,4 @@
+// Stand-in for io.adapty:android-sdk's error type (not served).
+package com.adapty.errors
+
+class AdaptyError(message: String) : Exception(message)
