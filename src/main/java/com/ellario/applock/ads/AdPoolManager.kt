@@ -318,8 +318,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdLoaded,
-                        label = ad.adUnitId,
-                        optionnalParams = mapOf(
+                        suffix = ad.adUnitId,
+                        properties = mapOf(
                             "ad_unit_id" to ad.adUnitId,
                             "ad_uuid" to item.uuid,
                             "ad_format" to item.adFormat,
@@ -329,7 +329,7 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                             "ad_request_latency_ms" to item.adRequestLatencyMillis,
                             "pool_size" to getPoolSize(adFormat)
                         ),
-                        intentScope = analyticsScope
+                        scope = analyticsScope
                     )
                 }
 
@@ -340,8 +340,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdDisplayed,
-                        label = ad.adUnitId,
-                        optionnalParams = mapOf(
+                        suffix = ad.adUnitId,
+                        properties = mapOf(
                             "ad_unit_id" to ad.adUnitId,
                             "ad_uuid" to item.uuid,
                             "ad_format" to item.adFormat,
@@ -350,7 +350,7 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                             "ad_position_in_pool" to item.position,
                             "pool_size" to getPoolSize(adFormat)
                         ),
-                        intentScope = analyticsScope
+                        scope = analyticsScope
                     )
                 }
 
@@ -382,8 +382,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdLoadFailed,
-                        label = adUnitId,
-                        optionnalParams = mapOf(
+                        suffix = adUnitId,
+                        properties = mapOf(
                             "ad_unit_id" to adUnitId,
                             "ad_uuid" to item.uuid,
                             "ad_format" to item.adFormat,
@@ -393,7 +393,7 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                             "ad_error" to error.message,
                             "pool_size" to getPoolSize(adFormat)
                         ),
-                        intentScope = analyticsScope
+                        scope = analyticsScope
                     )
 
                     // Propagate failure
@@ -408,8 +408,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdHidden,
-                        label = ad.adUnitId,
-                        intentScope = analyticsScope
+                        suffix = ad.adUnitId,
+                        scope = analyticsScope
                     )
                 }
 
@@ -418,8 +418,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdCollapsed,
-                        label = ad.adUnitId,
-                        intentScope = analyticsScope
+                        suffix = ad.adUnitId,
+                        scope = analyticsScope
                     )
                 }
 
@@ -428,8 +428,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdExpanded,
-                        label = ad.adUnitId,
-                        intentScope = analyticsScope
+                        suffix = ad.adUnitId,
+                        scope = analyticsScope
                     )
                 }
 
@@ -438,8 +438,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdClicked,
-                        label = ad.adUnitId,
-                        intentScope = analyticsScope
+                        suffix = ad.adUnitId,
+                        scope = analyticsScope
                     )
                 }
 
@@ -448,8 +448,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         tag = tagAnalytics,
                         where = WhereInApp.Ad,
                         action = Action.AdDisplayFailed,
-                        label = ad.adUnitId,
-                        optionnalParams = mapOf(
+                        suffix = ad.adUnitId,
+                        properties = mapOf(
                             "ad_unit_id" to ad.adUnitId,
                             "ad_uuid" to item.uuid,
                             "ad_format" to item.adFormat,
@@ -459,7 +459,7 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                             "ad_error" to error.message,
                             "pool_size" to getPoolSize(adFormat)
                         ),
-                        intentScope = analyticsScope
+                        scope = analyticsScope
                     )
                 }
             })
@@ -474,14 +474,14 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                 tag = tagAnalytics,
                 where = WhereInApp.Ad,
                 action = OnAdRequestStarted,
-                optionnalParams = mapOf(
+                properties = mapOf(
                     "ad_unit_id" to it,
                     "ad_uuid" to item.uuid,
                     "ad_format" to item.adFormat,
                     "ad_position_in_pool" to item.position,
                     "pool_size" to getPoolSize(adFormat)
                 ),
-                intentScope = analyticsScope
+                scope = analyticsScope
             )
         }
 
