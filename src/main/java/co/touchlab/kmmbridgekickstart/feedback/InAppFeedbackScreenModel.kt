@@ -77,7 +77,7 @@ class InAppFeedbackScreenModel : StateScreenModel<InAppFeedbackScreenModel.State
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.e("InAppFeedback send error", throwable = e)
+                AppLogger.e("InAppFeedback send error", e)
             }
         }
     }
