@@ -45,4 +45,8 @@ class AdaptyProfileParameters private constructor() {
 
 class AdaptyPurchasedInfo(val profile: AdaptyProfile)
 
+sealed class AdaptyPurchaseResult {
+    class Success(val profile: AdaptyProfile) : AdaptyPurchaseResult()
+}
+
 class AdaptySubscriptionUpdateParameters
