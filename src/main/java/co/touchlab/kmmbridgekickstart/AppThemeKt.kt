@@ -5,9 +5,17 @@ package co.touchlab.kmmbridgekickstart
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.LocalHapticFeedback
+
+val LocalCustomColors = staticCompositionLocalOf<CustomColors> { error("No CustomColors: call inside AppTheme") }
+val LocalCustomTypography = staticCompositionLocalOf<CustomTypography> { error("No CustomTypography: call inside AppTheme") }
+val LocalCustomShapes = staticCompositionLocalOf<CustomShape> { error("No CustomShape: call inside AppTheme") }
+val LocalCustomElevation = staticCompositionLocalOf<CustomElevation> { error("No CustomElevation: call inside AppTheme") }
+val LocalPlatformConfiguration = compositionLocalOf<PlatformConfiguration?> { null }
 
 @Composable
 fun AppTheme(

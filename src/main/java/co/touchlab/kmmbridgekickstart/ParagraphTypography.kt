@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
  * Paragraph text styles by size (lg, md, sm, xs) and weight; every size and weight pair must be
  * supplied.
  */
-internal data class ParagraphTypography(
+data class ParagraphTypography(
     val lgSemiBold: TextStyle,
     val lgMedium: TextStyle,
     val lgRegular: TextStyle,

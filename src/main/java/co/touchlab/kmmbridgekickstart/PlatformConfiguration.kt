@@ -1,7 +1,5 @@
 package co.touchlab.kmmbridgekickstart
 
-expect fun platform(): AppPlatform
-
 class PlatformConfiguration(
     val platformHaptics: Boolean,
     val darkMode: Boolean,

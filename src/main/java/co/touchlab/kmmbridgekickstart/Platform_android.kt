@@ -1,6 +1,6 @@
 package co.touchlab.kmmbridgekickstart
 
 /**
- * Android actual for the expect declaration; every other platform source set must supply its own.
+ * The app runs on Android only, so this is the one declaration.
  */
-actual fun platform(): AppPlatform = AppPlatform.ANDROID
+fun platform(): AppPlatform = AppPlatform.ANDROID

@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 /**
  * Corner shapes named none to xl5; nothing here enforces that sizes grow along that scale.
  */
-internal data class Radius(
+data class Radius(
     val none: RoundedCornerShape,
     val xss: RoundedCornerShape,
     val xs: RoundedCornerShape,

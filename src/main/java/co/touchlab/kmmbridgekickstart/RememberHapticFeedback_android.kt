@@ -8,4 +8,4 @@ import androidx.compose.ui.platform.LocalHapticFeedback
  * Reads the composition local directly, so it must be called during composition.
  */
 @Composable
-actual fun rememberHapticFeedback(): HapticFeedback = LocalHapticFeedback.current
+fun rememberHapticFeedback(): HapticFeedback = LocalHapticFeedback.current

@@ -89,16 +89,16 @@ val customShape = CustomShape(
    ),
    radius = Radius(
       none = RoundedCornerShape(0.dp),
-      xxs = RoundedCornerShape(2.dp),
+      xss = RoundedCornerShape(2.dp),
       xs = RoundedCornerShape(4.dp),
       sm = RoundedCornerShape(6.dp),
       md = RoundedCornerShape(8.dp),
       lg = RoundedCornerShape(10.dp),
       xl = RoundedCornerShape(12.dp),
-      xxl = RoundedCornerShape(16.dp),
-      xxxl = RoundedCornerShape(20.dp),
-      xxxxl = RoundedCornerShape(32.dp),
-      fll = RoundedCornerShape(900.dp),
+      xl2 = RoundedCornerShape(16.dp),
+      xl3 = RoundedCornerShape(20.dp),
+      xl4 = RoundedCornerShape(32.dp),
+      xl5 = RoundedCornerShape(900.dp),
    )
 )
 /**
@@ -107,7 +107,7 @@ val customShape = CustomShape(
  * dark theme, which is set separately in defaultDarkColors.
  */
 val defaultLightColors = CustomColors(
-    text = TextAndIconColors(
+    textAndIcon = TextAndIconColors(
         primary = gray900,
         primaryInverse = gray050,
         secondary = gray700,
@@ -143,26 +143,26 @@ val defaultLightColors = CustomColors(
     surface = SurfaceColors(
         primary = gray050,
         secondary = gray100,
-        secondaryAlt = gray200,
-        brand = brand500,
+        tertiary = gray200,
+        brandSolid = brand500,
         brandPrimary = brand050,
-        brandSecondary = brand300,
-        critical = red500,
-        success = green050,
-        successSecondary = gray600,
-        warning = brand100,
-        warningPrimary = brand400,
-        warningTertiary = red600,
-        inverse = gray025,
-        overlay = gray050,
-        overlayInverse = gray100,
-        overlayTertiary = gray200,
-        overlayQuartenary = gray950,
-        alwaysLightDefault = gray025,
-        alwaysLightSubtle = gray100,
-        alwaysDarkDefault = gray900,
-        alwaysDarkSubtle = gray800,
-        alwaysDarkTertiary = gray700
+        brandTertiary = brand300,
+        errorSolid = red500,
+        successPrimary = green050,
+        quaternary = gray600,
+        brandSecondary = brand100,
+        brandSolidSubtle = brand400,
+        errorPrimary = red600,
+        neutralPrimary = gray025,
+        neutralSecondary = gray050,
+        neutralTertiary = gray100,
+        neutralQuaternary = gray200,
+        neutralOverlay = gray950,
+        neutralOnBrand = gray025,
+        neutralOnBrandSubtle = gray100,
+        neutralInversePrimary = gray900,
+        neutralInverseSecondary = gray800,
+        neutralInverseTertiary = gray700
     ),
     border = BorderColors(
         default = gray800,
@@ -189,10 +189,10 @@ val defaultLightColors = CustomColors(
  * scale: gray050 text on a gray950 surface. Many link, overlay and always-light/always-dark slots
  * draw from the separate darkGray scale instead of gray. Some slots keep the same value in both
  * themes and will not change when the theme switches: text.primaryInverse (gray050),
- * text.placeholder (gray200), surface.brand (brand500) and border.default (gray800).
+ * text.placeholder (gray200), surface.brandSolid (brand500) and border.default (gray800).
  */
 val defaultDarkColors = CustomColors(
-    text = TextAndIconColors(
+    textAndIcon = TextAndIconColors(
         primary = gray050,
         primaryInverse = gray050,
         secondary = gray200,
@@ -229,26 +229,26 @@ val defaultDarkColors = CustomColors(
     surface = SurfaceColors(
         primary = gray950,
         secondary = gray900,
-        secondaryAlt = gray800,
-        brand = brand500,
+        tertiary = gray800,
+        brandSolid = brand500,
         brandPrimary = brand900,
-        brandSecondary = brand300,
-        critical = red500,
-        success = green900,
-        successSecondary = gray600,
-        warning = brand800,
-        warningPrimary = brand400,
-        warningTertiary = red600,
-        inverse = darkGray800,
-        overlay = darkGray700,
-        overlayInverse = darkGray600,
-        overlayTertiary = darkGray500,
-        overlayQuartenary = darkGray950,
-        alwaysLightDefault = darkGray025,
-        alwaysLightSubtle =  darkGray100,
-        alwaysDarkDefault = darkGray100,
-        alwaysDarkSubtle =  darkGray200,
-        alwaysDarkTertiary =  darkGray300
+        brandTertiary = brand300,
+        errorSolid = red500,
+        successPrimary = green900,
+        quaternary = gray600,
+        brandSecondary = brand800,
+        brandSolidSubtle = brand400,
+        errorPrimary = red600,
+        neutralPrimary = darkGray800,
+        neutralSecondary = darkGray700,
+        neutralTertiary = darkGray600,
+        neutralQuaternary = darkGray500,
+        neutralOverlay = darkGray950,
+        neutralOnBrand = darkGray025,
+        neutralOnBrandSubtle =  darkGray100,
+        neutralInversePrimary = darkGray100,
+        neutralInverseSecondary =  darkGray200,
+        neutralInverseTertiary =  darkGray300
     ),
     border = BorderColors(
         default = gray800,
