@@ -284,3 +284,13 @@ fun ButtonMD(
         style = AppTheme.typography.button.md
     )
 }
+
+@Composable
+fun BodySMMedium(text: String) {
+    Text(text = text, color = AppTheme.colors.textAndIcon.primary, style = AppTheme.typography.paragraph.smMedium)
+}
+
+@Composable
+fun HeadingMDBold(text: String, color: Color = AppTheme.colors.textAndIcon.primary) {
+    Text(text = text, color = color, style = AppTheme.typography.heading.md)
+}

@@ -2,6 +2,7 @@ package com.alvatix.composeui
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import co.touchlab.kmmbridgekickstart.LocalPlatformConfiguration
 
 val isDark: Boolean
     @Composable

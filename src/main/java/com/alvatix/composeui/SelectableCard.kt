@@ -18,7 +18,9 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ParagraphSMRegular
 import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 import com.alvatix.composeui.modifiers.bouncyClick
-import com.alvatix.composeui.uikit.theme.getBrandSolid
+import co.touchlab.kmmbridgekickstart.toggles.CircularToggle
+import com.alvatix.composeui.uikit.theme.brandSolid
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 @Composable
 fun SelectableCard(
@@ -28,7 +30,7 @@ fun SelectableCard(
     containerColor: Color = AppTheme.colors.surface.neutralSecondary,
     selectedContainerColor: Color = AppTheme.colors.surface.brandPrimary,
     borderColor: Color = AppTheme.colors.border.neutralPrimary,
-    selectedBorderColor: Color = getBrandSolid(AppTheme.colors.border),
+    selectedBorderColor: Color = AppTheme.colors.border.brandSolid,
     onClick: () -> Unit,
     content: (@Composable () -> Unit)? = null,
 ) {
@@ -36,7 +38,7 @@ fun SelectableCard(
     // included. Padding comes last, so it insets the content inside the drawn shape rather than
     // shrinking the border.
     Row(modifier = modifier
-        .bouncyClick(onClick)
+        .bouncyClick(onClick = onClick)
         .fillMaxWidth()
         .background(
             color = if (selected) selectedContainerColor else containerColor,
@@ -105,7 +107,7 @@ fun SelectableCard(attemptLimitUIData: AttemptLimitUIData, selected: Boolean, on
 @Deprecated("use sdk", ReplaceWith("use sdk"))
 @Composable
 fun SwitchCard(text: String, description: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
-    Row(modifier = modifier.bouncyClick(onClick)
+    Row(modifier = modifier.bouncyClick(onClick = onClick)
         .fillMaxWidth()
         .background(
             color = AppTheme.colors.surface.tertiary,

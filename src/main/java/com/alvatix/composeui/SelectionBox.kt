@@ -40,6 +40,7 @@ import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 
 import com.alvatix.composeui.modifiers.dashedBorder
 import com.alvatix.composeui.uikit.theme.brandSolid
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -129,7 +130,7 @@ fun <T> SelectionBox(
             // or onItemSelected.
             Dialog(
                 onDismissRequest = { showDialog = false },
-                color = Color.White,
+                backgroundColor = Color.White,
             ) {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(16.dp),

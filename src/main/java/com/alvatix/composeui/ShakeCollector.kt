@@ -12,6 +12,6 @@ internal class ShakeCollector(
      * Triggers are handled one at a time; the next waits until shake(offsetX) returns.
      */
     override suspend fun emit(value: Unit) {
-        shake(offsetX)
+        offsetX.shake()
     }
 }

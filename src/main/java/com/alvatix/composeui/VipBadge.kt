@@ -46,7 +46,7 @@ fun VipBadge(
         SimpleIcon(
             painter = painterResource(Res.drawable.diamond),
             modifier = Modifier.size(16.dp),
-            color = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
+            tint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
         )
 
         Spacer(Modifier.width(2.dp))

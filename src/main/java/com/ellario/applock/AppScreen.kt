@@ -47,7 +47,7 @@ object AppScreen : Screen {
 
         val systemInDarkTheme = isSystemInDarkTheme()
         // Dark colors and brightness apply until the preference flow first emits.
-        var colors by remember { mutableStateOf( DefaultDarkColors) }
+        var colors by remember { mutableStateOf( defaultDarkColors) }
         val context = LocalContext.current
         var isDarkMode by remember { mutableStateOf( true ) }
         var themeBrightness by remember { mutableStateOf( ThemeBrightness.Dark) }
@@ -64,12 +64,12 @@ object AppScreen : Screen {
         }
 
         AppTheme(
-            colors = colors,
-            typography = defaultTypography(),
-            customElevation = getCustomElevation(),
-            customShape = getCustomShape(),
-            haptics = rememberHapticFeedback(),
-            themeBrightness = themeBrightness,
+            customColors = colors,
+            customTypography = defaultTypography(),
+            customElevation = customElevation,
+            customShape = customShape,
+            haptic = rememberHapticFeedback(),
+            brightness = themeBrightness,
         ) {
             ObserveFlowAsEvent(
                 flow = mainAppScreenModel.preferences.appThemeBrightnessFlow,
@@ -83,7 +83,7 @@ object AppScreen : Screen {
                 isDarkMode = newDarkMode
                 // Derived from isDarkMode, so it must come after the assignment above.
                 colors =
-                    if (isDarkMode) DefaultDarkColors else DefaultLightColors
+                    if (isDarkMode) defaultDarkColors else defaultLightColors
                 themeBrightness = brightness
 
                 logDebugPretty("AppScreen darkMode: $isDarkMode")

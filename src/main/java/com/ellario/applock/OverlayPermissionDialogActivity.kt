@@ -42,7 +42,7 @@ class OverlayPermissionDialogActivity : ComponentActivity() {
             val isBrightnessSystemInDark = isSystemInDarkTheme()
             // Starts with dark defaults. The dialog replaces them through getColors, which
             // recomposes both themes with the new palette.
-            var colors by remember { mutableStateOf(getDefaultDarkColors())}
+            var colors by remember { mutableStateOf(defaultDarkColors)}
             // Starts as Dark whatever the system setting is, until the dialog calls setBrightness.
             var themeBrightness by remember { mutableStateOf(ThemeBrightness.Dark)}
 
@@ -53,9 +53,9 @@ class OverlayPermissionDialogActivity : ComponentActivity() {
             AppTheme(
                 customColors = colors,
                 customTypography = typography,
-                customShapes = getCustomShape(),
-                customElevation = getCustomElevation(),
-                hapticFeedback = rememberHapticFeedback(),
+                customShape = customShape,
+                customElevation = customElevation,
+                haptic = rememberHapticFeedback(),
                 brightness = themeBrightness
             ) {
                 // Both branches map the colors the same way, with onBackground taken from

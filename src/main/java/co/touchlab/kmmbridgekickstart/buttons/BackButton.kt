@@ -33,9 +33,9 @@ import co.touchlab.kmmbridgekickstart.icons.SimpleIcon
     ) {
         // The 16dp icon is centred in the 32dp box, leaving an 8dp margin on each side.
         SimpleIcon(
-            icon = Icons.Rounded.ArrowBackIos,
+            imageVector = Icons.Rounded.ArrowBackIos,
             modifier = Modifier.size(16.dp).align(Alignment.Center),
-            tintColor = AppTheme.colors.textAndIcon.secondary
+            color = AppTheme.colors.textAndIcon.secondary
         )
     }
 }

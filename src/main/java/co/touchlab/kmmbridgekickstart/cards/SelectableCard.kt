@@ -17,6 +17,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 import co.touchlab.kmmbridgekickstart.bounceClick
 import co.touchlab.kmmbridgekickstart.toggles.CircularToggle
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 /**
  * Stateless card: the caller owns `selected` and must update it in `onClick`. Tapping the card or
@@ -65,7 +66,7 @@ fun SelectableCard(
 
         // Toggle on the right
         CircularToggle(
-            selected = selected,
+            checked = selected,
             onClick = onClick
         )
     }

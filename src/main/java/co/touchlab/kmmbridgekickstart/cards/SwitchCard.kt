@@ -18,6 +18,7 @@ import co.touchlab.kmmbridgekickstart.ParagraphSMRegular
 import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 import co.touchlab.kmmbridgekickstart.bounceClick
 import co.touchlab.kmmbridgekickstart.toggles.NiceSwitch
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 /**
  * Stateless card: the caller owns `selected` and changes it in `onClick`. The card tap and the
@@ -67,7 +68,7 @@ fun SwitchCard(
 
         // Switch on the right
         NiceSwitch(
-            selected = selected,
+            toggle = selected,
             onClick = onClick,
             modifier = Modifier
         )

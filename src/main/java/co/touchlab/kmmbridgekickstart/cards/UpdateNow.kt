@@ -1,6 +1,6 @@
 package co.touchlab.kmmbridgekickstart.cards
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,7 +89,7 @@ fun UpdateNow(
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         BrandButton(
-                            buttonText = updateNow, modifier = Modifier.fillMaxWidth()
+                            text = updateNow, modifier = Modifier.fillMaxWidth()
                                 .padding(horizontal = 16.dp), onClick = onClick
                         )
                     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.bounceClick
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 /**
  * Both states use the same 32dp outer size, so toggling never shifts the surrounding layout.

@@ -1,6 +1,6 @@
 package com.alvatix.composeui.modifiers
 
-import androidx.compose.runtime.composed
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius

@@ -104,7 +104,7 @@ fun PatternLock(
                 is PatternEffect.Shake -> {
                     // offsetX drives the canvas translationX, so the animation moves the whole
                     // grid sideways.
-                    shake(offsetX)
+                    offsetX.shake()
                 }
             }
         }
@@ -288,20 +288,20 @@ fun PatternLock(
                 .graphicsLayer(translationX = offsetX.value)
                 .aspectRatio(1f),
             gridSize = gridSize,
-            dotColor = dotColor,
-            dotRadius = dotRadius,
+            unselectedColor = dotColor,
+            unselectedRadius = dotRadius,
             lineColor = lineColor,
             lineWidth = lineWidth,
             selectedColor = selectedColor,
             selectedRadius = selectedRadius,
-            strokeWidth = strokeWidth,
-            detectionThreshold = detectionThreshold,
-            detectionMargin = detectionMargin,
+            ringStrokeWidth = strokeWidth,
+            spare = detectionThreshold,
+            spareCount = detectionMargin,
             fingerPositions = fingerPositions,
             selectedCellsIndexList = selectedCellsIndexList,
             selectedCellCenterList = selectedCellCenterList,
-            currentFingerPosition = currentFingerPosition.value,
-            lastSelectedCenter = lastSelectedCenter.value,
+            endOffset = currentFingerPosition.value,
+            startOffset = lastSelectedCenter.value,
             grid = grid,
             touchHandler = touchHandler,
             onSizeChanged = { width, height ->

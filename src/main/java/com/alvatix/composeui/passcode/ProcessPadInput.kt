@@ -1,5 +1,7 @@
 package com.alvatix.composeui.passcode
 
+import co.touchlab.kmmbridgekickstart.pinpad.PadCallback
+
 /**
  * Returns the new PIN after one key press; digits append with no length limit, e.g. "12" with FIVE
  * gives "125".

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
@@ -87,7 +86,7 @@ fun AppToast(
     onDismiss: () -> Unit
 ) {
     val commonCorner = 8.dp
-    val style = type.toastStyleFor()
+    val style = toastStyleFor(type)
     val scope = rememberCoroutineScope()
     // Remembered outside AnimatedVisibility, so the value outlives hide and show. Each effect run
     // resets it with snapTo.
@@ -146,7 +145,7 @@ fun AppToast(
                 horizontalArrangement = Arrangement.Start
             ) {
                 SimpleIcon(
-                    icon = style.icon,
+                    imageVector = style.icon,
                     tint = style.textColor
                 )
 
@@ -166,8 +165,8 @@ fun AppToast(
                 Spacer(Modifier.width(8.dp))
 
                 SimpleIconButton(
-                    icon = Icons.Rounded.Close,
-                    tint = style.textColor,
+                    imageVector = Icons.Rounded.Close,
+                    tintColor = style.textColor,
                     onClick = {
                         scope.launch {
                             // Stopping the animation cancels animateTo inside the effect, so that

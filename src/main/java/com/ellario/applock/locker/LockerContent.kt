@@ -102,12 +102,12 @@ fun LockerContent(
     val customElevations = customElevation
 
     AppTheme(
-        colors = colors,
-        typography = customTypography,
-        elevation = customElevations,
-        shape = customShapes,
+        customColors = colors,
+        customTypography = customTypography,
+        customElevation = customElevations,
+        customShape = customShapes,
         haptic = rememberHapticFeedback(),
-        theme = themeBrightness
+        brightness = themeBrightness
     ) {
         var accentedPasscode by remember { mutableStateOf("") }
 

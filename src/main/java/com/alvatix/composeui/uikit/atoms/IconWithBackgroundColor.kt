@@ -50,7 +50,7 @@ fun IconWithBackground(
     ) {
         SimpleIcon(
             imageVector = imageVector,
-            iconTint = iconColor,
+            tint = iconColor,
             modifier =
             Modifier
                 .size(iconSize)

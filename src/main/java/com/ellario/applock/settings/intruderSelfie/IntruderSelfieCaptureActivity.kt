@@ -87,9 +87,9 @@ class IntruderSelfieCaptureActivity : ComponentActivity() {
                 customColors = currentColorScheme.value,
                 customTypography = defaultTypography(),
                 customElevation = customElevation,
-                appShape = customShape,
-                hapticManager = rememberHapticFeedback(),
-                themeBrightness = currentBrightness.value,
+                customShape = customShape,
+                haptic = rememberHapticFeedback(),
+                brightness = currentBrightness.value,
                 content = {
                     IntruderSelfieCaptureContent(
                         preferenceLocalDataSource = preferenceLocalDataSource,

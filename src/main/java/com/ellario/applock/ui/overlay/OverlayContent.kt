@@ -54,11 +54,11 @@ fun OverlayContent(
     val feedback = rememberHapticFeedback()
 
     AppTheme(
-        colors = colors,
-        typography = typography,
-        elevation = elevation,
-        shapes = shape,
-        haptics = feedback,
+        customColors = colors,
+        customTypography = typography,
+        customElevation = elevation,
+        customShape = shape,
+        haptic = feedback,
         brightness = brightness
     ) {
         ObserveFlowAsEvent(flow = preferences.appThemeBrightnessFlow, onEvent = {

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import com.alvatix.utils.ComposeOwner
 
@@ -29,9 +29,9 @@ class OverlayFullscreenLayout @JvmOverloads constructor(
     fun initOwner(owner: ComposeOwner) {
         // Call before the view is attached, since Compose content inside it looks up these owners
         // from the view tree.
-        ViewTreeLifecycleOwner.set(this, owner)
-        ViewTreeViewModelStoreOwner.set(this, owner)
-        ViewTreeSavedStateRegistryOwner.set(this, owner)
+        setViewTreeLifecycleOwner(owner)
+        setViewTreeViewModelStoreOwner(owner)
+        setViewTreeSavedStateRegistryOwner(owner)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

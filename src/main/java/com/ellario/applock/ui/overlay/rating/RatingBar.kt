@@ -44,7 +44,7 @@ import kotlin.math.round
 
 import co.touchlab.kmmbridgekickstart.AppTheme
 
-import com.alvatix.composeui.uikit.theme.getBrandTertiary
+import com.alvatix.composeui.uikit.theme.brandTertiary
 import com.alvatix.utils.sdk.logger.logInfoPretty
 import com.ellario.applock.R
 import com.ellario.resources.Res
@@ -278,7 +278,7 @@ fun RatingBarWithArrow(
                             },
                         alignment = Alignment.TopStart,
                         contentScale = ContentScale.None,
-                        colorFilter = ColorFilter.tint(getBrandTertiary(AppTheme.colors.textAndIcon))
+                        colorFilter = ColorFilter.tint(AppTheme.colors.textAndIcon.brandTertiary)
                     )
                 }
             }
@@ -286,7 +286,7 @@ fun RatingBarWithArrow(
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(Res.string.overlay_rating_helper),
-            color = getBrandTertiary(AppTheme.colors.textAndIcon),
+            color = AppTheme.colors.textAndIcon.brandTertiary,
             style = AppTheme.typography.paragraph.smMedium,
             textAlign = TextAlign.Center
         )
