@@ -1,5 +1,6 @@
 package com.alvatix.composeui.passcode
 
+import co.touchlab.kmmbridgekickstart.pinpad.PadCallback
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -117,7 +118,7 @@ private fun PinPadButton(
             text = text,
             color = textColor,
             modifier = Modifier.align(Alignment.Center),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }

@@ -17,11 +17,11 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 
-import com.alvatix.composeui.vectors.changePasscode
-import com.alvatix.composeui.vectors.recentApps
-import com.alvatix.composeui.vectors.shield_lock
-import com.alvatix.composeui.vectors.vibrateIncorrect
-import com.alvatix.composeui.vectors.vibrateTouch
+import com.alvatix.composeui.vectors.ChangePasscode
+import com.alvatix.composeui.vectors.RecentApps
+import com.alvatix.composeui.vectors.Shield_lock
+import com.alvatix.composeui.vectors.VibrateIncorrect
+import com.alvatix.composeui.vectors.VibrateTouch
 import com.alvatix.utils.riskAlert
 import com.alvatix.utils.vibrate
 import com.ellario.resources.Res
@@ -68,7 +68,7 @@ fun SettingsAndSecurityCard(
         ) {
 
             SettingsTitle(
-                shield_lock,
+                Shield_lock,
                 stringResource(Res.string.system_and_security),
                 settingsOpened.value == Settings.SystemAndSecurity,
                 remember(haptic, settingsOpened) { {
@@ -92,7 +92,7 @@ fun SettingsAndSecurityCard(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     SettingsItem(
-                        changePasscode,
+                        ChangePasscode,
                         stringResource(Res.string.change_passcode),
                         stringResource(Res.string.update_security_code),
                         remember(haptic, onClickChangePasscode) { {
@@ -115,7 +115,7 @@ fun SettingsAndSecurityCard(
                         Spacer(Modifier.height(16.dp))
 
                         SettingsItem(
-                            recentApps,
+                            RecentApps,
                             stringResource(Res.string.recent_apps_privacy),
                             stringResource(Res.string.hide_apps_recent_menu),
                             false,
@@ -137,7 +137,7 @@ fun SettingsAndSecurityCard(
                     // These rows appear only when the vibrate flag from utils is true.
                     if (vibrate) {
                         SettingsItem(
-                            vibrateTouch,
+                            VibrateTouch,
                             stringResource(Res.string.vibrate_on_touch),
                             stringResource(Res.string.vibrate_on_touch_lock_screen),
                             false,
@@ -147,7 +147,7 @@ fun SettingsAndSecurityCard(
                         )
 
                         SettingsItem(
-                            vibrateIncorrect,
+                            VibrateIncorrect,
                             stringResource(Res.string.vibrate_incorrect),
                             stringResource(Res.string.vibrate_on_wrong_passcode),
                             false,

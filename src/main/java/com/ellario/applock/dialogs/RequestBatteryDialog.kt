@@ -34,7 +34,7 @@ import com.alvatix.composeui.modifiers.verticalScrollbar
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.atoms.IconWithBackground
 import com.alvatix.composeui.uikit.theme.brandTertiary
-import com.alvatix.composeui.vectors.shield_question
+import com.alvatix.composeui.vectors.Shield_question
 import com.alvatix.utils.sdk.analytics.LogPrettyDialogViewEvent
 import com.ellario.resources.Res
 import com.ellario.resources.battery_background_settings
@@ -79,7 +79,7 @@ fun RequestBatteryDialog(
             // The same scroll state drives the scrollbar and the scrolling, so the bar follows the
             // content position.
             IconWithBackground(
-                shield_question, Modifier.align(Alignment.CenterHorizontally),
+                Shield_question, Modifier.align(Alignment.CenterHorizontally),
                 60.dp,
                 surfaceColor = AppTheme.colors.surface.brandSecondary,
                 contentColor = AppTheme.colors.textAndIcon.brandSecondary

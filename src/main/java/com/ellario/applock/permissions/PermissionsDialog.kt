@@ -30,7 +30,7 @@ import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.atoms.IconWithBackground
-import com.alvatix.composeui.vectors.shieldProtectApps
+import com.alvatix.composeui.vectors.ShieldProtectApps
 import com.alvatix.utils.sdk.analytics.LogPrettyDialogViewEvent
 import com.ellario.resources.Res
 import com.ellario.resources.appicon
@@ -104,7 +104,7 @@ fun PermissionDialog(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 IconWithBackground(
-                    icon = shieldProtectApps,
+                    icon = ShieldProtectApps,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     iconSize = 24.dp,
                     backgroundSize = 40.dp,

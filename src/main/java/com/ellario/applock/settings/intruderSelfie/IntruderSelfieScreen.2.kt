@@ -35,7 +35,7 @@ import com.alvatix.composeui.SelectableCard
 import com.alvatix.composeui.toast.ToastType
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.theme.getBrandSurface
-import com.alvatix.composeui.vectors.intruder_selfie_gallery
+import com.alvatix.composeui.vectors.Intruder_selfie_gallery
 import com.alvatix.utils.PermissionDenied
 import com.alvatix.utils.Permissions
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
@@ -186,7 +186,7 @@ object IntruderSelfieScreen : Screen {
                             top = 24.dp,
                             bottom = 16.dp,
                         ),
-                    icon = intruder_selfie_gallery,
+                    icon = Intruder_selfie_gallery,
                     title = stringResource(Res.string.intruder_selfie_spy_gallery),
                     onClick = {
                         analytics.logPrettyClickEvent("IntruderSelfie", "SpyGallery", scope)
@@ -195,10 +195,10 @@ object IntruderSelfieScreen : Screen {
                 )
 
                 CardToggle(
-                    iconRes = intruder_selfie,
+                    icon = intruder_selfie,
                     title = stringResource(Res.string.intruder_selfie),
                     description = stringResource(Res.string.take_photo_wrong_attempts),
-                    isToggled = state.isToggleEnabled,
+                    isEnabled = state.isToggleEnabled,
                     onToggle = {
                         if (!state.isToggleEnabled) {
                             if (!permissions.isCameraGranted) {

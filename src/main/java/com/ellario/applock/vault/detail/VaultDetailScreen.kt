@@ -110,7 +110,7 @@ data class VaultDetailScreen(
                     Spacer(modifier = Modifier.weight(1f))
 
                     AnimatedCheckbox(
-                        checked = state.isCurrentMediaSelected
+                        isChecked = state.isCurrentMediaSelected
                     ) { model.toggleMedia() }
                 }
 

@@ -182,7 +182,7 @@ object PhotoVaultScreen : Screen {
                             bottom = 60.dp,
                         ),
                         title = "Your Photo Vault is Empty",
-                        message = "Add photos to keep them secure.",
+                        description = "Add photos to keep them secure.",
                         buttonText = "Add photos",
                         onButtonClick = {
                             openAddPhotos(launcher)

@@ -40,7 +40,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ParagraphMDSemiBold
 import co.touchlab.kmmbridgekickstart.ParagraphSMRegular
 import co.touchlab.kmmbridgekickstart.bounceClick
-import co.touchlab.kmmbridgekickstart.topbar.AppTopBar
+import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.uikit.atoms.SimpleIcon
 import com.alvatix.composeui.uikit.atoms.SimpleIconButton
 import com.alvatix.utils.orange100
@@ -82,8 +82,8 @@ data object VaultEntryScreen: Screen {
     ) {
       AppTopBar(
         title = "AppLock",
-        titleImage = painterResource(Res.drawable.appicon),
-        end = {
+        painter = painterResource(Res.drawable.appicon),
+        endContent = {
           SimpleIconButton(
             icon = Icons.Rounded.Settings,
             onClick = { navigator.push(SettingsScreen) }
