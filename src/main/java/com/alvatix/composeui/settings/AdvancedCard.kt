@@ -49,7 +49,7 @@ fun AdvancedCard(
             SettingsTitle(
                 icon = Advanced,
                 title = stringResource(Res.string.advanced),
-                isOpened = settingsOpened.value == Settings.Advanced,
+                expanded = settingsOpened.value == Settings.Advanced,
                 onClick = {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     settingsOpened.value = if (settingsOpened.value != Settings.Advanced) {
@@ -71,7 +71,7 @@ fun AdvancedCard(
                     SettingsItem(
                         icon = FakeAppIcon,
                         title = stringResource(Res.string.fake_app_icon),
-                        description = stringResource(Res.string.disguise_applock),
+                        subtitle = stringResource(Res.string.disguise_applock),
                         onClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickStealthMode()
@@ -80,7 +80,7 @@ fun AdvancedCard(
                     SettingsItem(
                         icon = Intruder_selfie,
                         title = stringResource(Res.string.intruder_selfie),
-                        description = stringResource(Res.string.take_photo_wrong_attempts),
+                        subtitle = stringResource(Res.string.take_photo_wrong_attempts),
                         onClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickIntruderSelfie()

@@ -51,7 +51,7 @@ internal fun GeneralCard(
             SettingsTitle(
                 icon = Icons.Rounded.SettingsIcon,
                 title = stringResource(Res.string.general),
-                isOpened = settingsOpened.value == Settings.General,
+                expanded = settingsOpened.value == Settings.General,
                 onClick = {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     // Toggle the general section open or closed
@@ -75,8 +75,8 @@ internal fun GeneralCard(
                     // Each item performs the haptic feedback first, then calls its callback.
                     SettingsItem(
                         icon = Need_help,
-                        titleText = stringResource(Res.string.need_help),
-                        subtitleText = stringResource(Res.string.get_support),
+                        title = stringResource(Res.string.need_help),
+                        subtitle = stringResource(Res.string.get_support),
                         onClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickNeedHelp.invoke()
@@ -84,8 +84,8 @@ internal fun GeneralCard(
                     )
                     SettingsItem(
                         icon = Give_feedback,
-                        titleText = stringResource(Res.string.give_feedback),
-                        subtitleText = stringResource(Res.string.help_us_improve),
+                        title = stringResource(Res.string.give_feedback),
+                        subtitle = stringResource(Res.string.help_us_improve),
                         onClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickGiveFeedback.invoke()
@@ -93,8 +93,8 @@ internal fun GeneralCard(
                     )
                     SettingsItem(
                         icon = Rate_app,
-                        titleText = stringResource(Res.string.rate_app),
-                        subtitleText = stringResource(Res.string.rate_app_playstore),
+                        title = stringResource(Res.string.rate_app),
+                        subtitle = stringResource(Res.string.rate_app_playstore),
                         onClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickRateApp.invoke()
@@ -102,8 +102,8 @@ internal fun GeneralCard(
                     )
                     SettingsItem(
                         icon = Share_app,
-                        titleText = stringResource(Res.string.share_app),
-                        subtitleText = stringResource(Res.string.invite_friends),
+                        title = stringResource(Res.string.share_app),
+                        subtitle = stringResource(Res.string.invite_friends),
                         onClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickShareApp.invoke()

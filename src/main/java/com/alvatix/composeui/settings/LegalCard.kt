@@ -40,7 +40,7 @@ fun LegalCard(
             // The image here is the imported privacy_policy, not the Res.string.privacy_policy
             // text resource used below.
             SettingsTitle(
-                image = privacy_policy,
+                icon = privacy_policy,
                 title = stringResource(Res.string.legal),
                 expanded = settingsOpened.value == Settings.Legal
             ) {
@@ -62,16 +62,16 @@ fun LegalCard(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     SettingsItem(
-                        image = privacy_policy,
-                        text = stringResource(Res.string.terms_of_use),
+                        icon = privacy_policy,
+                        title = stringResource(Res.string.terms_of_use),
                         subtitle = stringResource(Res.string.app_usage_conditions),
                     ) {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         onClickTermsOfUse()
                     }
                     SettingsItem(
-                        image = privacy_policy,
-                        text = stringResource(Res.string.privacy_policy),
+                        icon = privacy_policy,
+                        title = stringResource(Res.string.privacy_policy),
                         subtitle = stringResource(Res.string.how_we_protect_your_data),
                     ) {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)

@@ -95,7 +95,7 @@ fun SettingsAndSecurityCard(
                         ChangePasscode,
                         stringResource(Res.string.change_passcode),
                         stringResource(Res.string.update_security_code),
-                        remember(haptic, onClickChangePasscode) { {
+                        onClick = remember(haptic, onClickChangePasscode) { {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickChangePasscode()
                         }}

@@ -27,7 +27,7 @@ import com.alvatix.composeui.uikit.atoms.SimpleIcon
 
 @Composable
 fun SettingsTitle(
-    imageVector: ImageVector,
+    icon: ImageVector,
     title: String,
     expanded: Boolean,
     onClick: () -> Unit,
@@ -48,7 +48,7 @@ fun SettingsTitle(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SimpleIcon(
-            imageVector = imageVector,
+            imageVector = icon,
             Modifier.size(17.dp),
         )
 

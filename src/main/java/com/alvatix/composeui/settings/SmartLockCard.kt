@@ -50,9 +50,9 @@ fun SmartLockCard(
                 }
             }
             SettingsTitle(
-                iconRes = smart_lock,
+                icon = smart_lock,
                 title = "Smart Lock",
-                isOpen = isSmartLock,
+                expanded = isSmartLock,
                 onClick = onClick,
             )
             AnimatedVisibility(visible = settingsOpened.value == Settings.SmartLock) {
@@ -73,7 +73,7 @@ fun SmartLockCard(
                         }
                     }
                     SettingsItem(
-                        iconRes = auto_relock,
+                        icon = auto_relock,
                         title = autoRelockTitle,
                         subtitle = autoRelockSubtitle,
                         onClick = onClickAutoRelockItem,
@@ -88,7 +88,7 @@ fun SmartLockCard(
                         }
                     }
                     SettingsItem(
-                        iconRes = safePeriodIntervalIcon,
+                        icon = safePeriodIntervalIcon,
                         title = safePeriodIntervalTitle,
                         subtitle = safePeriodSubtitle,
                         onClick = onClickSafePeriodItem,
