@@ -136,7 +136,7 @@ object SettingsScreen : Screen {
         var brightness by remember { mutableStateOf<ThemeBrightness?>(null) }
         // Any emitted value other than "light", "dark" or "system" maps to null, so no row shows
         // as selected.
-        co.touchlab.kmmbridgekickstart.ObserveFlowAsEvent { value ->
+        co.touchlab.kmmbridgekickstart.ObserveFlowAsEvent(preferenceLocalDataSource.appThemeBrightnessFlow) { value ->
             brightness = when (value) {
                 "light" -> ThemeBrightness.Light
                 "dark" -> ThemeBrightness.Dark

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import co.touchlab.kmmbridgekickstart.AppTheme
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ private class StickyHeaderContent(
         val category = state.currentThemeCategory
         val modifier = Modifier
             .fillMaxWidth()
-            .background(color = AppTheme.colors.surface.getBrandSurface())
+            .background(color = AppTheme.colors.surface.brandSurface)
         // Keyed on every captured value, so the callback never acts on a stale state or scroll
         // target.
         val onCategorySelected = remember(state, screenModel, coroutineScope, lazyGridState) {

@@ -73,7 +73,7 @@ import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.BackButtonIcon
 import com.alvatix.composeui.toast.SuccessToast
 import com.alvatix.composeui.uikit.atoms.BrandButton
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import com.ellario.applock.GlobalStateScreenModel
 import com.ellario.applock.ads.rememberInterstitialAdLocker
 import com.ellario.resources.Customize
@@ -356,7 +356,7 @@ object ThemesScreen : Screen {
         val scrollerPadding = 16.dp
 
         Column(
-            modifier = Modifier.fillMaxSize().background(getBrandSurface(AppTheme.colors.surface)),
+            modifier = Modifier.fillMaxSize().background(AppTheme.colors.surface.brandSurface),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

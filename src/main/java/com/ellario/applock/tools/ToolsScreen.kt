@@ -26,7 +26,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 
 import com.alvatix.composeui.AppTopBar
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
 import com.alvatix.utils.sdk.analytics.logPrettyClickEvent
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreen
@@ -108,7 +108,7 @@ object ToolsScreen : Screen {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppTheme.colors.surface.getBrandSurface()),
+                    .background(AppTheme.colors.surface.brandSurface),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start,
             ) {

@@ -37,7 +37,7 @@ import com.alvatix.composeui.CardToggle
 import com.alvatix.composeui.SelectableCard
 import com.alvatix.composeui.toast.ToastType
 import com.alvatix.composeui.uikit.atoms.BrandButton
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
 import com.alvatix.utils.sdk.analytics.logPrettyClickEvent
 import com.alvatix.utils.sdk.analytics.logPrettyEvent
@@ -130,7 +130,7 @@ object FakeAppIconScreen : Screen {
                 modifier =
                     Modifier
                         .fillMaxSize()
-                        .background(AppTheme.colors.surface.getBrandSurface()),
+                        .background(AppTheme.colors.surface.brandSurface),
             ) {
                 CardToggle(
                     modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),

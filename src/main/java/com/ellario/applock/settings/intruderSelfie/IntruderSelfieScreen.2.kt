@@ -34,7 +34,7 @@ import com.alvatix.composeui.CardToggle
 import com.alvatix.composeui.SelectableCard
 import com.alvatix.composeui.toast.ToastType
 import com.alvatix.composeui.uikit.atoms.BrandButton
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import com.alvatix.composeui.vectors.Intruder_selfie_gallery
 import com.alvatix.utils.PermissionDenied
 import com.alvatix.utils.Permissions
@@ -176,7 +176,7 @@ object IntruderSelfieScreen : Screen {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = AppTheme.colors.surface.getBrandSurface()),
+                    .background(color = AppTheme.colors.surface.brandSurface),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

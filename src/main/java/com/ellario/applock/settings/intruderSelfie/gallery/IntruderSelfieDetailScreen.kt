@@ -53,7 +53,7 @@ import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.BackButtonIcon
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.atoms.IconWithBackground
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import com.alvatix.utils.getAppIconByPackageName
 import com.alvatix.utils.getAppLabelFromPackage
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
@@ -134,7 +134,7 @@ class IntruderSelfieDetailScreen(
                 modifier =
                     Modifier
                         .fillMaxSize()
-                        .background(getBrandSurface(AppTheme.colors.surface)),
+                        .background(AppTheme.colors.surface.brandSurface),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -39,7 +39,7 @@ import coil3.request.ImageRequest
 import coil3.size.Precision
 import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.BackButtonIcon
-import com.alvatix.composeui.uikit.theme.getBrandSurface
+import com.alvatix.composeui.uikit.theme.brandSurface
 import com.alvatix.utils.toDateSectionHeader
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
 import com.alvatix.utils.sdk.logger.logDebugPretty
@@ -113,7 +113,7 @@ object IntruderSelfieGalleryScreen : Screen {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(getBrandSurface(AppTheme.colors.surface))
+                    .background(AppTheme.colors.surface.brandSurface)
                     .navigationBarsPadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -163,7 +163,7 @@ object IntruderSelfieGalleryScreen : Screen {
                                         text = item.date,
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .background(getBrandSurface(AppTheme.colors.surface))
+                                            .background(AppTheme.colors.surface.brandSurface)
                                             .padding(top = 16.dp, bottom = 8.dp),
                                     )
                                 }
