@@ -95,7 +95,7 @@ fun RiskAlert(
                     AppIcon(
                         packageId = it.packageId,
                         size = 40.dp,
-                        iconBg = AppTheme.colors.surface.secondary,
+                        color = AppTheme.colors.surface.secondary,
                         imageLoader = loader,
                     )
                     // The spacer follows every icon, including the last, so the badge sits the
@@ -131,7 +131,7 @@ fun RiskAlert(
                 }
             }
             ErrorButton(
-                title = stringResource(Res.string.secure_now),
+                text = stringResource(Res.string.secure_now),
                 modifier = Modifier,
                 onClick = onClick,
             )

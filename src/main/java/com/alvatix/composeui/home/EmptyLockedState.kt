@@ -40,7 +40,7 @@ fun EmptyLockedState(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         IconWithBackground(
-            painter = ShieldProtectApps,
+            imageVector = ShieldProtectApps,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             backgroundColor = AppTheme.colors.surface.brandSolidSubtle,
             iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,

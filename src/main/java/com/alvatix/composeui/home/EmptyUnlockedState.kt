@@ -33,9 +33,9 @@ fun EmptyUnlockedState(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         IconWithBackground(
-            icon = Shield_lock,
+            imageVector = Shield_lock,
             backgroundColor = AppTheme.colors.surface.brandSolidSubtle,
-            tintColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
+            iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
 

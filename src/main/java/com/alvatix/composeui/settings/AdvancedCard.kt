@@ -18,7 +18,7 @@ import com.ellario.resources.intruder_selfie
 import com.ellario.resources.take_photo_wrong_attempts
 import org.jetbrains.compose.resources.stringResource
 import unnamed.Advanced
-import unnamed.FakeAppIcon
+import unnamed.fakeAppIcon
 import unnamed.Intruder_selfie
 
 /**
@@ -69,7 +69,7 @@ fun AdvancedCard(
                 ) {
                     // Each item gives haptic feedback before calling its callback.
                     SettingsItem(
-                        icon = FakeAppIcon,
+                        icon = fakeAppIcon,
                         title = stringResource(Res.string.fake_app_icon),
                         subtitle = stringResource(Res.string.disguise_applock),
                         onClick = {

@@ -40,7 +40,7 @@ import com.ellario.resources.vibrate_on_wrong_passcode
 
 import org.jetbrains.compose.resources.stringResource
 
-import unnamed.appDetection
+import unnamed.AppDetection
 
 /**
  * Card for the system and security section. The section opens and closes through the shared
@@ -125,7 +125,7 @@ fun SettingsAndSecurityCard(
                         )
 
                         SettingsItem(
-                            appDetection,
+                            AppDetection,
                             stringResource(Res.string.new_app_detection),
                             stringResource(Res.string.monitor_when_apps_installed),
                             false,

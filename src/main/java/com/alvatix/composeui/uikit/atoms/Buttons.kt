@@ -44,6 +44,7 @@ import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 
 import com.alvatix.composeui.modifiers.bouncyClick
 import com.alvatix.composeui.uikit.theme.brandSolid
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 import com.alvatix.composeui.uikit.theme.brandTertiary
 import com.ellario.resources.Inter_SemiBold
 import com.ellario.resources.Res

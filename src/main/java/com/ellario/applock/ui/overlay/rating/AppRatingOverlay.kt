@@ -120,22 +120,22 @@ fun AppRatingOverlay(
                     HeadingXSBold(text = stringResource(Res.string.overlay_rating_thanks))
                     Spacer(Modifier.height(24.dp))
                 } else {
-                    // onRatingChange only updates the local rating while the user picks.
-                    // onRatingChanged commits the choice: it persists that the user rated, logs
+                    // onRatingChanged only updates the local rating while the user picks.
+                    // onRatingReleased commits the choice: it persists that the user rated, logs
                     // the star count, picks the thanks or rating view, and notifies the caller.
                     RatingBarWithArrow(
                         rating = currentRating,
-                        onRatingChange = { newRating ->
+                        onRatingChanged = { newRating ->
                             currentRating = newRating
                         },
-                        onRatingChanged = { newRating ->
+                        onRatingReleased = { newRating ->
                             currentRating = newRating
                             coroutineScope.launch(Dispatchers.IO) {
                                 // Runs on Dispatchers.IO so the preference write stays off the
                                 // main thread. currentRating is read when the coroutine runs,
                                 // after it was set just above.
                                 ratingPromptTracker.markUserHasRated()
-                                // toInt() drops any fraction. With stepSize 1f the rating is
+                                // toInt() drops any fraction. With ratingStep 1f the rating is
                                 // always whole, so 4f is logged as 4.
                                 analytics.logPrettyClickEvent(
                                     className, "Rating",
@@ -146,9 +146,9 @@ fun AppRatingOverlay(
                             showThanksMessage = currentRating in 1f..3f
                             onRatingChanged(currentRating)
                         },
-                        stepSize = 1f,
+                        ratingStep = 1f,
                         starSize = starSize,
-                        spacingBetweenStars = spacingBetweenStars
+                        spacing = spacingBetweenStars
                     )
                     Spacer(Modifier.height(12.dp))
                     // The tracker decides whether the user may postpone the prompt. When this is
