@@ -68,7 +68,7 @@ import com.alvatix.utils.red950
 /**
  * Spacing grows in 4dp steps up to 24dp, then in 8dp and 16dp steps (32, 40, 48, 64, 80). The
  * radius scale grows in 2dp steps up to 12dp, then jumps to 16, 20 and 32. Compose shrinks a
- * corner radius that exceeds the shape's size, so fll at 900dp gives fully rounded ends on any
+ * corner radius that exceeds the shape's size, so xl5 at 900dp gives fully rounded ends on any
  * component whose shorter side is under 1800dp. Lowering it could leave large components with
  * visibly square-ish ends.
  */
@@ -185,11 +185,11 @@ val defaultLightColors = CustomColors(
 /**
  * This must fill every slot that defaultLightColors fills, because both build the same
  * CustomColors type; a slot added to TextAndIconColors, SurfaceColors or BorderColors needs a
- * value in both. Relative to the light set, text.primary and surface.primary swap ends of the gray
+ * value in both. Relative to the light set, textAndIcon.primary and surface.primary swap ends of the gray
  * scale: gray050 text on a gray950 surface. Many link, overlay and always-light/always-dark slots
  * draw from the separate darkGray scale instead of gray. Some slots keep the same value in both
- * themes and will not change when the theme switches: text.primaryInverse (gray050),
- * text.placeholder (gray200), surface.brandSolid (brand500) and border.default (gray800).
+ * themes and will not change when the theme switches: textAndIcon.primaryInverse (gray050),
+ * textAndIcon.placeholder (gray200), surface.brandSolid (brand500) and border.default (gray800).
  */
 val defaultDarkColors = CustomColors(
     textAndIcon = TextAndIconColors(
