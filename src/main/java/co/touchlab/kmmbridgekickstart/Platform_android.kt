@@ -1,6 +1,6 @@
 package co.touchlab.kmmbridgekickstart
 
 /**
- * The platform this build runs on: always Android.
+ * The app runs on Android only, so this is the one declaration.
  */
 fun platform(): AppPlatform = AppPlatform.ANDROID
