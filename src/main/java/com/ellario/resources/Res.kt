@@ -5,7 +5,7 @@ import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
 @OptIn(InternalResourceApi::class)
-internal object Res {
+public object Res {
   /**
    * path is relative to the resource root; for example, "font/Inter-Bold.ttf" reads
    * composeResources/com.ellario.resources/font/Inter-Bold.ttf.
@@ -17,13 +17,13 @@ internal object Res {
   /**
    * These objects are receivers for the resource accessors, as in Res.drawable.appicon.
    */
-  internal object drawable
+  public object drawable
 
-  internal object font
+  public object font
 
-  internal object string
+  public object string
 
-  internal object plurals
+  public object plurals
 
-  internal object array
+  public object array
 }

@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.StringResource
 
 // Lazily created string resource declarations, each listing its per-locale resource items.
 
-private val create_secure_access_code: StringResource by lazy { StringResource("string:create_secure_access_code", "create_secure_access_code", setOf(
+internal val create_secure_access_code_delegate = lazy { StringResource("string:create_secure_access_code", "create_secure_access_code", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 3645, 77),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 3997, 85),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 6601, 145),
@@ -21,7 +21,7 @@ private val create_secure_access_code: StringResource by lazy { StringResource("
  * size bytes. The default ranges sit one byte apart: create_secure_access_code covers 3440 to
  * 3512, and this entry starts at 3514.
  */
-private val create_your_pin: StringResource by lazy { StringResource("string:create_your_pin", "create_your_pin", setOf(
+internal val create_your_pin_delegate = lazy { StringResource("string:create_your_pin", "create_your_pin", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 3723, 39),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4083, 47),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 6747, 67),
@@ -34,7 +34,7 @@ private val create_your_pin: StringResource by lazy { StringResource("string:cre
  * The first argument is the resource id with its "string:" prefix. The second is the bare key,
  * which matches the property name.
  */
-private val customization_options: StringResource by lazy { StringResource("string:customization_options", "customization_options", setOf(
+internal val customization_options_delegate = lazy { StringResource("string:customization_options", "customization_options", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 3786, 133),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4154, 141),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 6850, 261),
@@ -47,7 +47,7 @@ private val customization_options: StringResource by lazy { StringResource("stri
  * By default, lazy initialization is synchronized. The first read from any thread builds the
  * StringResource once, and every later read gets that same instance.
  */
-private val customize: StringResource by lazy { StringResource("string:customize", "customize", setOf(
+internal val customize_delegate = lazy { StringResource("string:customize", "customize", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 3997, 33),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4373, 37),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7253, 69),
@@ -62,7 +62,7 @@ private val customize: StringResource by lazy { StringResource("string:customize
  * declarations changes nothing, but editing the bytes of any string moves every later offset in
  * that file.
  */
-private val customize_appearance: StringResource by lazy { StringResource("string:customize_appearance", "customize_appearance", setOf(
+internal val customize_appearance_delegate = lazy { StringResource("string:customize_appearance", "customize_appearance", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 3920, 76),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4296, 76),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7112, 140),
@@ -75,7 +75,7 @@ private val customize_appearance: StringResource by lazy { StringResource("strin
  * The two Portuguese entries do not have to hold the same text. Here pt-rBR reads 37 bytes and pt
  * reads 61, so changing one file never updates the other.
  */
-private val cute_and_pets: StringResource by lazy { StringResource("string:cute_and_pets", "cute_and_pets", setOf(
+internal val cute_and_pets_delegate = lazy { StringResource("string:cute_and_pets", "cute_and_pets", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4031, 45),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4411, 45),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7323, 97),
@@ -89,7 +89,7 @@ private val cute_and_pets: StringResource by lazy { StringResource("string:cute_
  * at 4031 + 45 = 4076, and delete in es begins at 4077. A stale offset or size here would read
  * part of a neighbouring string.
  */
-private val delete: StringResource by lazy { StringResource("string:delete", "delete", setOf(
+internal val delete_delegate = lazy { StringResource("string:delete", "delete", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4077, 26),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4457, 26),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7421, 34),
@@ -102,7 +102,7 @@ private val delete: StringResource by lazy { StringResource("string:delete", "de
  * The deny sizes differ across locales (24, 24, 64, 20, 20, 20). Each size is the byte length of
  * that file's stored entry, so it cannot be copied from the default item.
  */
-private val deny: StringResource by lazy { StringResource("string:deny", "deny", setOf(
+internal val deny_delegate = lazy { StringResource("string:deny", "deny", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4104, 24),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4484, 24),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7456, 64),
@@ -115,7 +115,7 @@ private val deny: StringResource by lazy { StringResource("string:deny", "deny",
  * All six items for a key use the same file name, strings.commonMain.cvr, inside different values
  * directories. Only the directory suffix separates the locales.
  */
-private val detect_launched_app: StringResource by lazy { StringResource("string:detect_launched_app", "detect_launched_app", setOf(
+internal val Res.string.detect_launched_app: StringResource by lazy { StringResource("string:detect_launched_app", "detect_launched_app", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4129, 67),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4509, 71),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7521, 123),
@@ -128,7 +128,7 @@ private val detect_launched_app: StringResource by lazy { StringResource("string
  * In the default file, this range (3936, 83) ends at 4018, and disguise_applock begins at 4020.
  * Any edit to a range must keep that gap pattern for the entries that follow.
  */
-private val detect_when_protected_apps_open: StringResource by lazy { StringResource("string:detect_when_protected_apps_open", "detect_when_protected_apps_open", setOf(
+internal val Res.string.detect_when_protected_apps_open: StringResource by lazy { StringResource("string:detect_when_protected_apps_open", "detect_when_protected_apps_open", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4197, 103),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4581, 107),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7645, 171),
@@ -141,7 +141,7 @@ private val detect_when_protected_apps_open: StringResource by lazy { StringReso
  * The default entry is 4020 + 68 = 4088 bytes at its end, and empty_locked_state_cta starts at
  * 4089.
  */
-private val disguise_applock: StringResource by lazy { StringResource("string:disguise_applock", "disguise_applock", setOf(
+internal val Res.string.disguise_applock: StringResource by lazy { StringResource("string:disguise_applock", "disguise_applock", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4301, 76),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4689, 80),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7817, 148),
@@ -155,7 +155,7 @@ private val disguise_applock: StringResource by lazy { StringResource("string:di
  * current locale. Removing it would leave locales other than es, fr, hi and pt without a matching
  * item for this key.
  */
-private val empty_locked_state_cta: StringResource by lazy { StringResource("string:empty_locked_state_cta", "empty_locked_state_cta", setOf(
+internal val Res.string.empty_locked_state_cta: StringResource by lazy { StringResource("string:empty_locked_state_cta", "empty_locked_state_cta", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4378, 62),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4770, 66),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 7966, 86),
@@ -169,7 +169,7 @@ private val empty_locked_state_cta: StringResource by lazy { StringResource("str
  * 4136 for the default). Offsets are therefore never shared between locale files, even for the
  * same key.
  */
-private val empty_locked_state_subtitle: StringResource by lazy { StringResource("string:empty_locked_state_subtitle", "empty_locked_state_subtitle", setOf(
+internal val Res.string.empty_locked_state_subtitle: StringResource by lazy { StringResource("string:empty_locked_state_subtitle", "empty_locked_state_subtitle", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4441, 167),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 4837, 187),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 8053, 287),
@@ -181,7 +181,7 @@ private val empty_locked_state_subtitle: StringResource by lazy { StringResource
 /**
  * These properties are private, so nothing outside this file can use these declarations directly.
  */
-private val empty_locked_state_title: StringResource by lazy { StringResource("string:empty_locked_state_title", "empty_locked_state_title", setOf(
+internal val Res.string.empty_locked_state_title: StringResource by lazy { StringResource("string:empty_locked_state_title", "empty_locked_state_title", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4609, 96),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 5025, 100),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 8341, 152),
@@ -195,7 +195,7 @@ private val empty_locked_state_title: StringResource by lazy { StringResource("s
  * here). A Brazilian Portuguese locale matches the entry that has both the language and region
  * qualifiers. Other Portuguese regions fall back to the language-only entry.
  */
-private val empty_unlocked_state_subtitle: StringResource by lazy { StringResource("string:empty_unlocked_state_subtitle", "empty_unlocked_state_subtitle", setOf(
+internal val Res.string.empty_unlocked_state_subtitle: StringResource by lazy { StringResource("string:empty_unlocked_state_subtitle", "empty_unlocked_state_subtitle", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4706, 157),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 5126, 189),
       ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 8494, 289),

@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.StringResource
      * then cached. Kotlin's default lazy is synchronized, so concurrent first reads still share
      * one instance.
      */
-    public val fake_app_icon_google_drive: StringResource by lazy {
+    public val Res.string.fake_app_icon_google_drive: StringResource by lazy {
       // The first argument is the id, which carries a "string:" prefix. The second is the bare
       // key. Both must stay in step with the entries in the .cvr files, because the offsets and
       // sizes below point at this key's bytes.
@@ -83,7 +83,7 @@ import org.jetbrains.compose.resources.StringResource
  * file. In values/strings.commonMain.cvr this entry starts at 5406, one byte after the previous
  * key ends (5363 + 42 = 5405).
  */
-public val fake_app_icon_google_gmail: StringResource by lazy {
+public val Res.string.fake_app_icon_google_gmail: StringResource by lazy {
       // Offsets are absolute positions within each file. Any change that shifts bytes in a .cvr
       // file moves every later entry, so all the offsets after it must be updated together.
       StringResource(
@@ -154,7 +154,7 @@ public val fake_app_icon_google_gmail: StringResource by lazy {
  * Lengths are tracked per file. Here the length is 49 in every locale, but most keys differ by
  * language, so one locale's numbers can't be reused for another.
  */
-public val fake_app_icon_google_play: StringResource by lazy {
+public val Res.string.fake_app_icon_google_play: StringResource by lazy {
       // There are six items: five localized ones and one with an empty qualifier set. The empty
       // set is the fallback, used when no language qualifier matches the current locale.
       StringResource(
@@ -226,7 +226,7 @@ public val fake_app_icon_google_play: StringResource by lazy {
  * file are not always adjacent. In the es file, google_play ends at 5966 + 49 = 6015, yet this key
  * starts at 6053. Only the bytes from offset to offset + size - 1 belong to this key.
  */
-public val fake_app_icon_reset: StringResource by lazy {
+public val Res.string.fake_app_icon_reset: StringResource by lazy {
       // The pt-rBR item carries both LanguageQualifier("pt") and RegionQualifier("BR"). A
       // Brazilian Portuguese environment matches it more closely than the plain "pt" item. Other
       // Portuguese regions fall back to "pt", and locales with no matching item use the
@@ -299,7 +299,7 @@ public val fake_app_icon_reset: StringResource by lazy {
  * Here is a worked span in the hi file: the entry runs from 10953 for 199 bytes and ends at 11151.
  * The next key, fake_app_icon_settings, begins at 11153.
  */
-public val fake_app_icon_saved: StringResource by lazy {
+public val Res.string.fake_app_icon_saved: StringResource by lazy {
       // The item order inside setOf does not decide which value is shown. Selection depends on how
       // well each qualifier set matches the environment.
       StringResource(
@@ -370,7 +370,7 @@ public val fake_app_icon_saved: StringResource by lazy {
  * The fr entry is 46 bytes and the default is 42. Sizes depend on the encoded text in each file,
  * not on the key.
  */
-public val fake_app_icon_settings: StringResource by lazy {
+public val Res.string.fake_app_icon_settings: StringResource by lazy {
       // The same path string appears in several accessors. Every key from one locale reads from
       // one shared file, each at its own offset.
       StringResource(
@@ -441,7 +441,7 @@ public val fake_app_icon_settings: StringResource by lazy {
  * The pt file gives this key 45 bytes, while pt-rBR gives it 37. The two Portuguese variants are
  * separate files with separate byte ranges, even where their text may be close.
  */
-public val fake_app_icon_weather: StringResource by lazy {
+public val Res.string.fake_app_icon_weather: StringResource by lazy {
       // The default file position 5755 + 41 = 5796 is where this key's bytes end. The next default
       // entry below starts at 5839, so a gap lies between them.
       StringResource(
@@ -554,7 +554,7 @@ public val files_have_been_locked: StringResource by lazy {
  * In the pt-rBR file this key begins at 6276. In the pt file it begins at 6436. Offsets for the
  * same key are unrelated across files.
  */
-public val find_all_hidden_notifications: StringResource by lazy {
+public val Res.string.find_all_hidden_notifications: StringResource by lazy {
       // The hi entry is 161 bytes against 101 for es and fr. Reading a fixed length for all
       // locales would cut the longer entries short.
       StringResource(
@@ -625,7 +625,7 @@ public val find_all_hidden_notifications: StringResource by lazy {
  * Sizes here range from 106 in the default file to 238 in the hi file. Each item's length must
  * match exactly the bytes stored for this key in its own file.
  */
-public val first_step_protect: StringResource by lazy {
+public val Res.string.first_step_protect: StringResource by lazy {
       // The es span ends at 6498 + 118 - 1 = 6615. four_digits_pin starts at 6617 in the same
       // file.
       StringResource(
@@ -695,7 +695,7 @@ public val first_step_protect: StringResource by lazy {
 /**
  * The default entry is 39 bytes, and the four localized files except hi use 47. hi uses 63.
  */
-public val four_digits_pin: StringResource by lazy {
+public val Res.string.four_digits_pin: StringResource by lazy {
       // Six items here mean every listed locale has its own entry. A locale outside es, fr, hi and
       // pt gets the default item at 6242.
       StringResource(
@@ -766,7 +766,7 @@ public val four_digits_pin: StringResource by lazy {
  * The key "gaming" has 22-byte entries in pt-rBR, pt and the default file, and larger entries in
  * es, fr and hi.
  */
-public val gaming: StringResource by lazy {
+public val Res.string.gaming: StringResource by lazy {
       // Default span: 6282 + 22 = 6304. The next default entry, "general", starts at 6305.
       StringResource(
       			"string:gaming", "gaming",
@@ -836,7 +836,7 @@ public val gaming: StringResource by lazy {
  * Here the default entry (27 bytes) is longer than the pt and pt-rBR entries (23 bytes). Default
  * length gives no bound for translated entries.
  */
-public val general: StringResource by lazy {
+public val Res.string.general: StringResource by lazy {
       // The es entry at 6696 follows "gaming" in the same file: 6665 + 30 = 6695.
       StringResource(
       			"string:general", "general",
@@ -906,7 +906,7 @@ public val general: StringResource by lazy {
  * fr uses 69 bytes and pt-rBR 65, while es, pt and default use 57. Each file's length is
  * independent.
  */
-public val get_features_back: StringResource by lazy {
+public val Res.string.get_features_back: StringResource by lazy {
       // hi span: 11876 + 109 = 11985. get_notified_wrong_attempt starts at 11986 in that file.
       StringResource(
       			"string:get_features_back", "get_features_back",
@@ -976,7 +976,7 @@ public val get_features_back: StringResource by lazy {
  * Offsets in the pt file climb from 6332 (weather) to 6814 here. Inserting or lengthening an
  * earlier key in that file moves this entry too.
  */
-public val get_notified_wrong_attempt: StringResource by lazy {
+public val Res.string.get_notified_wrong_attempt: StringResource by lazy {
       // The default entry is 74 bytes against 98 to 158 in the translated files. Any change to a
       // value changes its size, and with it every later offset in that file.
       StringResource(
@@ -1046,7 +1046,7 @@ public val get_notified_wrong_attempt: StringResource by lazy {
 /**
  * The default entry here is 51 bytes, longer than the 47 used by es, pt and pt-rBR.
  */
-public val get_support: StringResource by lazy {
+public val Res.string.get_support: StringResource by lazy {
       // The default span runs from 6466 to 6516 inclusive (6466 + 51 - 1). The next default key,
       // if any, must start beyond it.
       StringResource(

@@ -241,52 +241,52 @@ public val Res.string.battery_special_configuration_required: StringResource
   get() = battery_special_configuration_required_delegate.value
 
 public val Res.string.block_after_failed_tries: StringResource
-  get() = block_after_failed_tries_delegate.value
+  get() = String0_commonMainKt.block_after_failed_tries
 
 public val Res.string.break_in_alert: StringResource
-  get() = break_in_alert_delegate.value
+  get() = String0_commonMainKt.break_in_alert
 
 public val Res.string.can_change_this_later: StringResource
-  get() = can_change_this_later_delegate.value
+  get() = String0_commonMainKt.can_change_this_later
 
 public val Res.string.cancel: StringResource
-  get() = cancel_delegate.value
+  get() = String0_commonMainKt.cancel
 
 public val Res.string.change_passcode: StringResource
-  get() = change_passcode_delegate.value
+  get() = String0_commonMainKt.change_passcode
 
 public val Res.string.change_passcode_success: StringResource
-  get() = change_passcode_success_delegate.value
+  get() = String0_commonMainKt.change_passcode_success
 
 public val Res.string.changes_saved_with_success: StringResource
-  get() = changes_saved_with_success_delegate.value
+  get() = String0_commonMainKt.changes_saved_with_success
 
 public val Res.string.colors: StringResource
-  get() = colors_delegate.value
+  get() = String0_commonMainKt.colors
 
 public val Res.string.complete: StringResource
-  get() = complete_delegate.value
+  get() = String0_commonMainKt.complete
 
 public val Res.string.complete_privacy: StringResource
-  get() = complete_privacy_delegate.value
+  get() = String0_commonMainKt.complete_privacy
 
 public val Res.string.confirm_passcode: StringResource
-  get() = confirm_passcode_delegate.value
+  get() = String0_commonMainKt.confirm_passcode
 
 public val Res.string.confirm_pin: StringResource
-  get() = confirm_pin_delegate.value
+  get() = String0_commonMainKt.confirm_pin
 
 public val Res.string.continuer: StringResource
-  get() = continuer_delegate.value
+  get() = String0_commonMainKt.continuer
 
 public val Res.string.control_how_applock_alerts: StringResource
-  get() = control_how_applock_alerts_delegate.value
+  get() = String0_commonMainKt.control_how_applock_alerts
 
 public val Res.string.create: StringResource
-  get() = create_delegate.value
+  get() = String0_commonMainKt.create
 
 public val Res.string.create_passcode: StringResource
-  get() = create_passcode_delegate.value
+  get() = String0_commonMainKt.create_passcode
 
 public val Res.string.create_secure_access_code: StringResource
   get() = create_secure_access_code_delegate.value
@@ -311,3 +311,18 @@ public val Res.string.delete: StringResource
 
 public val Res.string.deny: StringResource
   get() = deny_delegate.value
+
+public val Res.string.give_feedback: StringResource
+  get() = give_feedback_delegate.value
+
+public val Res.string.give_your_feedback: StringResource
+  get() = give_your_feedback_delegate.value
+
+public val Res.string.go_home: StringResource
+  get() = go_home_delegate.value
+
+public val Res.string.got_a_minute: StringResource
+  get() = got_a_minute_delegate.value
+
+public val Res.string.gradient: StringResource
+  get() = gradient_delegate.value

@@ -1,3 +1,5 @@
+@file:JvmName("String0_commonMain")
+
 package com.ellario.resources
 
 import org.jetbrains.compose.resources.LanguageQualifier
@@ -15,7 +17,7 @@ private const val MD: String = "composeResources/com.ellario.resources/"
  * length into it. The offsets and lengths must stay in step with those files, or a lookup reads
  * the wrong span. Here the default entry covers bytes 10 to 43 (10 + 34 = 44, exclusive).
  */
-public val Res.string.adapty_paywalls_locale: StringResource by lazy {
+internal val adapty_paywalls_locale_delegate = lazy {
       // Both pt and pt-BR are listed, so a Brazilian locale resolves to the region-qualified item
       // and other Portuguese locales resolve to the plain pt one. The item with an empty qualifier
       // set is the fallback when no listed language matches.
@@ -34,24 +36,10 @@ public val Res.string.adapty_paywalls_locale: StringResource by lazy {
 }
 
 /**
- * Only a default item exists here, so every locale, including es, fr, hi and pt, gets the same
- * text.
- */
-public val Res.string.add_videos: StringResource by lazy {
-      StringResource(
-    id = "string:add_videos", 
-    items = setOf(
-        ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 128, 34)
-    ),
-    key = "add_videos"
-)
-}
-
-/**
  * This default entry spans bytes 45 to 126 (45 + 82 = 127). The next entry in the same file,
  * add_videos, begins at 128. Offsets in one file never overlap between keys.
  */
-public val Res.string.add_videos_to_keep_them_secure: StringResource by lazy {
+internal val add_videos_to_keep_them_secure_delegate = lazy {
       StringResource(
     id = "string:add_videos_to_keep_them_secure", 
     items = setOf(
@@ -67,7 +55,7 @@ public val Res.string.add_videos_to_keep_them_secure: StringResource by lazy {
  * starts one byte later. A change in the length of one entry shifts every later offset in that
  * file.
  */
-public val Res.string.advanced: StringResource by lazy {
+internal val advanced_delegate = lazy {
       StringResource(
     id = "string:advanced", 
     items = setOf(
@@ -86,7 +74,7 @@ public val Res.string.advanced: StringResource by lazy {
  * Lengths differ per locale for the same key (hi 53, default 21). The length always comes from the
  * locale's own file and is never shared across items.
  */
-public val Res.string.allow: StringResource by lazy {
+internal val allow_delegate = lazy {
       StringResource(
     id = "string:allow", 
     items = setOf(
@@ -105,7 +93,7 @@ public val Res.string.allow: StringResource by lazy {
  * The five translated files each hold this key at their own offset (74, 74, 82, 78, 74). An offset
  * is meaningful only together with the path on the same item.
  */
-public val Res.string.allow_protecting: StringResource by lazy {
+internal val allow_protecting_delegate = lazy {
       StringResource(
     id = "string:allow_protecting", 
     items = setOf(
@@ -124,7 +112,7 @@ public val Res.string.allow_protecting: StringResource by lazy {
  * Swapping two offsets between items would still point at valid bytes, but in the wrong file's
  * layout, so each pair must match its path.
  */
-public val Res.string.allow_us_to_show_lock_screen: StringResource by lazy {
+internal val allow_us_to_show_lock_screen_delegate = lazy {
       StringResource(
     id = "string:allow_us_to_show_lock_screen", 
     items = setOf(
@@ -143,7 +131,7 @@ public val Res.string.allow_us_to_show_lock_screen: StringResource by lazy {
  * The id is always "string:" followed by the key, and the key matches the property name. Renaming
  * one without the others breaks that correspondence.
  */
-public val Res.string.allow_usage: StringResource by lazy {
+internal val allow_usage_delegate = lazy {
       StringResource(
     id = "string:allow_usage", 
     items = setOf(
@@ -162,7 +150,7 @@ public val Res.string.allow_usage: StringResource by lazy {
  * The same six-item pattern as the other translated keys. A locale outside es, fr, hi and pt falls
  * back to the default entry at 376.
  */
-public val Res.string.anime_and_manga: StringResource by lazy {
+internal val anime_and_manga_delegate = lazy {
       StringResource(
     id = "string:anime_and_manga", 
     items = setOf(
@@ -181,7 +169,7 @@ public val Res.string.anime_and_manga: StringResource by lazy {
  * This is the largest entry among these keys (hi 502 bytes, fr 294). The length field carries the
  * whole span, so long texts need no special handling.
  */
-public val Res.string.app_camera_permission_rationale_dialog_content: StringResource by lazy {
+internal val app_camera_permission_rationale_dialog_content_delegate = lazy {
       StringResource(
     id = "string:app_camera_permission_rationale_dialog_content", 
     items = setOf(
@@ -199,7 +187,7 @@ public val Res.string.app_camera_permission_rationale_dialog_content: StringReso
 /**
  * Here the hi offset of 1073 follows from the previous hi entry: 570 + 502 = 1072, plus one.
  */
-public val Res.string.app_camera_permission_rationale_dialog_title: StringResource by lazy {
+internal val app_camera_permission_rationale_dialog_title_delegate = lazy {
       StringResource(
     id = "string:app_camera_permission_rationale_dialog_title", 
     items = setOf(
@@ -215,23 +203,10 @@ public val Res.string.app_camera_permission_rationale_dialog_title: StringResour
 }
 
 /**
- * There is no translated item, so the default text at offset 688 is shown in every language.
- */
-public val Res.string.app_name: StringResource by lazy {
-      StringResource(
-    id = "string:app_name", 
-    items = setOf(
-        ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 688, 56)
-    ),
-    key = "app_name"
-)
-}
-
-/**
  * The pt-BR length of 92 differs from the pt length of 88. The two variants are separate entries
  * even where they may read alike.
  */
-public val Res.string.app_notifications_settings_button_go_to_settings: StringResource by lazy {
+internal val app_notifications_settings_button_go_to_settings_delegate = lazy {
       StringResource(
     id = "string:app_notifications_settings_button_go_to_settings", 
     items = setOf(
@@ -250,7 +225,7 @@ public val Res.string.app_notifications_settings_button_go_to_settings: StringRe
  * Default bytes run from 822 to 991 (822 + 170 = 992). The next default entry,
  * app_notifications_settings_title, starts at 993.
  */
-public val Res.string.app_notifications_settings_content: StringResource by lazy {
+internal val app_notifications_settings_content_delegate = lazy {
       StringResource(
     id = "string:app_notifications_settings_content", 
     items = setOf(
@@ -269,7 +244,7 @@ public val Res.string.app_notifications_settings_content: StringResource by lazy
  * The pt-BR offset of 858 is 20 bytes past the pt offset of 838. This is the accumulated
  * difference from earlier pt-BR entries being longer.
  */
-public val Res.string.app_notifications_settings_title: StringResource by lazy {
+internal val app_notifications_settings_title_delegate = lazy {
       StringResource(
     id = "string:app_notifications_settings_title", 
     items = setOf(
@@ -288,7 +263,7 @@ public val Res.string.app_notifications_settings_title: StringResource by lazy {
  * Each accessor keeps its items in a set, so two ResourceItems with identical qualifiers, path,
  * offset and length would collapse into one.
  */
-public val Res.string.app_usage_conditions: StringResource by lazy {
+internal val app_usage_conditions_delegate = lazy {
       StringResource(
     id = "string:app_usage_conditions", 
     items = setOf(
@@ -307,7 +282,7 @@ public val Res.string.app_usage_conditions: StringResource by lazy {
  * The hi offset of 1872 follows 1779 + 92 = 1871, plus one. That is consistent with entries being
  * laid out back to back in key order within each file.
  */
-public val Res.string.applock_description: StringResource by lazy {
+internal val applock_description_delegate = lazy {
       StringResource(
     id = "string:applock_description", 
     items = setOf(

@@ -4,7 +4,7 @@ package com.ellario.resources
 
 // Each lazily created property here describes one string resource, with its key and its
 // locale-specific resource items (language and region qualifiers, paths, offsets and sizes).
-private val Res.string.new_installed_app_title by lazy {
+internal val new_installed_app_title_delegate = lazy {
   // The third argument lists one item per locale file. Each item names a .cvr file, a byte offset
   // and a byte length, so that locale's text is read from bytes [offset, offset + size). For the
   // default file here, that is bytes 11150 through 11204.
@@ -33,7 +33,7 @@ private val Res.string.new_installed_app_title by lazy {
  * every later offset in that file moves. These numbers must therefore be regenerated with the .cvr
  * files, never edited by hand.
  */
-private val Res.string.no_notification_yet by lazy {
+internal val no_notification_yet_delegate = lazy {
   // lazy builds the StringResource on first read and returns that same instance afterwards.
   // Kotlin's default lazy mode is synchronized, so two threads reading at once still build it only
   // once.
@@ -60,7 +60,7 @@ private val Res.string.no_notification_yet by lazy {
  * One key has a different offset and size in each locale file, because each translation encodes to
  * a different number of bytes. Here the Hindi item takes 271 bytes, against 87 for the default.
  */
-private val Res.string.no_passcode_set by lazy {
+internal val no_passcode_set_delegate = lazy {
   // The property is private, so only code in this file can reach it.
   org.jetbrains.compose.resources.StringResource(
     "string:no_passcode_set", 
@@ -85,7 +85,7 @@ private val Res.string.no_passcode_set by lazy {
  * The item with an empty qualifier set points at the unqualified values directory. It is the
  * fallback used when no language qualifier matches the current locale.
  */
-private val Res.string.no_repeated_digits by lazy {
+internal val no_repeated_digits_delegate = lazy {
   // The pt-rBR item carries both a language and a region qualifier, so it is the closer match for
   // Brazilian Portuguese. Other Portuguese locales fall to the plain pt item.
   org.jetbrains.compose.resources.StringResource(
@@ -111,7 +111,7 @@ private val Res.string.no_repeated_digits by lazy {
  * Worked check on the default file: 11350 + 66 + 1 = 11417, the start of this item. A mismatch in
  * that sum means this file and the .cvr file are out of step.
  */
-private val Res.string.no_sequential_numbers by lazy {
+internal val no_sequential_numbers_delegate = lazy {
   // Equal numbers in different files are unrelated. es and pt both use offset 12189 for
   // new_installed_app_title, but each offset counts from the start of its own file.
   org.jetbrains.compose.resources.StringResource(
@@ -137,7 +137,7 @@ private val Res.string.no_sequential_numbers by lazy {
  * Size is a byte count, not a character count, so even a short label takes 27 bytes in the default
  * file.
  */
-private val Res.string.not_now by lazy {
+internal val not_now_delegate = lazy {
   // The id keeps a "string:" prefix in front of the bare key. A rename has to change the id, the
   // key and the property name together, or they no longer carry the same name.
   org.jetbrains.compose.resources.StringResource(
@@ -164,7 +164,7 @@ private val Res.string.not_now by lazy {
  * against 11503 in the default file. File order and declaration order differ, and nothing here
  * depends on them matching, since each item addresses its bytes directly.
  */
-private val Res.string.notification_channel_reminders by lazy {
+internal val notification_channel_reminders_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_channel_reminders", 
     "notification_channel_reminders", 
@@ -188,7 +188,7 @@ private val Res.string.notification_channel_reminders by lazy {
  * Worked check: 11503 + 142 + 1 = 11646, where notification_channel_reminders begins. The same
  * holds in the es file, where 12630 + 166 + 1 = 12797.
  */
-private val Res.string.notification_channel_reminders_description by lazy {
+internal val notification_channel_reminders_description_delegate = lazy {
   // Description texts are the largest items in this file. The Hindi one spans 370 bytes, from
   // 22526 to 22895.
   org.jetbrains.compose.resources.StringResource(
@@ -214,7 +214,7 @@ private val Res.string.notification_channel_reminders_description by lazy {
  * As with the reminders pair, this key follows its _description sibling. In the es file, 12856 +
  * 145 + 1 = 13002.
  */
-private val Res.string.notification_channel_security by lazy {
+internal val notification_channel_security_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_channel_security", 
     "notification_channel_security", 
@@ -238,7 +238,7 @@ private val Res.string.notification_channel_security by lazy {
  * In the default file this item ends at 11697 + 125 = 11822, one byte before
  * notification_channel_security at 11823.
  */
-private val Res.string.notification_channel_security_description by lazy {
+internal val notification_channel_security_description_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_channel_security_description", 
     "notification_channel_security_description", 
@@ -262,7 +262,7 @@ private val Res.string.notification_channel_security_description by lazy {
  * The three already_set keys fill one unbroken stretch of the default file, from byte 11873 to
  * byte 12122. That is cta at 11873, description at 11936 and title at 12043.
  */
-private val Res.string.notification_fake_app_icon_already_set_cta by lazy {
+internal val notification_fake_app_icon_already_set_cta_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_fake_app_icon_already_set_cta", 
     "notification_fake_app_icon_already_set_cta", 
@@ -286,7 +286,7 @@ private val Res.string.notification_fake_app_icon_already_set_cta by lazy {
  * The description sits between its cta and title in every locale file. For pt-rBR that is 12812 +
  * 62 + 1 = 12875, then 12875 + 118 + 1 = 12994.
  */
-private val Res.string.notification_fake_app_icon_already_set_description by lazy {
+internal val notification_fake_app_icon_already_set_description_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_fake_app_icon_already_set_description", 
     "notification_fake_app_icon_already_set_description", 
@@ -310,7 +310,7 @@ private val Res.string.notification_fake_app_icon_already_set_description by laz
  * The default title takes 80 bytes, more than the pt and pt-rBR titles at 72. The default is not
  * always the shortest item for a key.
  */
-private val Res.string.notification_fake_app_icon_already_set_title by lazy {
+internal val notification_fake_app_icon_already_set_title_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_fake_app_icon_already_set_title", 
     "notification_fake_app_icon_already_set_title", 
@@ -334,7 +334,7 @@ private val Res.string.notification_fake_app_icon_already_set_title by lazy {
  * The not_set keys follow directly after the already_set ones. In the default file, 12043 + 80 + 1
  * = 12124.
  */
-private val Res.string.notification_fake_app_icon_not_set_cta by lazy {
+internal val notification_fake_app_icon_not_set_cta_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_fake_app_icon_not_set_cta", 
     "notification_fake_app_icon_not_set_cta", 
@@ -358,7 +358,7 @@ private val Res.string.notification_fake_app_icon_not_set_cta by lazy {
  * The pt and pt-rBR items have the same size, 102 bytes, but start at different offsets, 13346 and
  * 13138. Each file packs its items independently of the other.
  */
-private val Res.string.notification_fake_app_icon_not_set_description by lazy {
+internal val notification_fake_app_icon_not_set_description_delegate = lazy {
   org.jetbrains.compose.resources.StringResource(
     "string:notification_fake_app_icon_not_set_description", 
     "notification_fake_app_icon_not_set_description", 
@@ -382,7 +382,7 @@ private val Res.string.notification_fake_app_icon_not_set_description by lazy {
  * This is the last item shown for the default file, which runs to 12282 + 76 = 12358 exclusive. An
  * item added after it would start at 12359 under the same one-byte spacing.
  */
-private val Res.string.notification_fake_app_icon_not_set_title by lazy {
+internal val notification_fake_app_icon_not_set_title_delegate = lazy {
   // The pt item has a size of 80 and the pt-rBR item 76. Each locale keeps its own length, even
   // where the two files could share text.
   org.jetbrains.compose.resources.StringResource(

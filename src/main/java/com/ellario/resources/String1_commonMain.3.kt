@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.StringResource
  * delegate builds the StringResource on first access only. Kotlin's default lazy is synchronized,
  * so concurrent first reads still share one instance.
  */
-public val Res.string.notification_intruder_selfie_new_spy_detected_cta: StringResource by lazy {
+internal val notification_intruder_selfie_new_spy_detected_cta_delegate = lazy {
       // Each ResourceItem names a .cvr file plus a byte offset and a byte length inside it.
       // Reading this string fetches exactly that slice, so the numbers must match the file byte
       // for byte. Here the default entry covers bytes 12359 to 12427, which is 12359 + 69 - 1.
@@ -23,7 +23,7 @@ public val Res.string.notification_intruder_selfie_new_spy_detected_cta: StringR
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12359, 69)
       ))
   }
-public val Res.string.notification_intruder_selfie_new_spy_detected_description: StringResource by lazy {
+internal val notification_intruder_selfie_new_spy_detected_description_delegate = lazy {
       // Records in one .cvr file sit back to back with a single byte between them. The cta default
       // record ends at 12427, and this one starts at 12429, i.e. 12359 + 69 + 1. Changing the
       // length of any string shifts every later offset in that file, so offsets are regenerated
@@ -37,7 +37,7 @@ public val Res.string.notification_intruder_selfie_new_spy_detected_description:
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12429, 97)
       ))
   }
-public val Res.string.notification_intruder_selfie_new_spy_detected_title: StringResource by lazy {
+internal val notification_intruder_selfie_new_spy_detected_title_delegate = lazy {
       // The pt entry that also carries RegionQualifier("BR") is the more specific match for
       // Brazilian locales. Other Portuguese locales fall to the language-only pt entry, so both
       // entries are needed for the two texts to differ.
@@ -50,7 +50,7 @@ public val Res.string.notification_intruder_selfie_new_spy_detected_title: Strin
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12527, 103)
       ))
   }
-public val Res.string.notification_locker_theme_already_set_cta: StringResource by lazy {
+internal val notification_locker_theme_already_set_cta_delegate = lazy {
       // The entry with an empty qualifier set is the fallback for any locale not listed here.
       // Without it, such locales would have no item to load for this key.
       StringResource("string:notification_locker_theme_already_set_cta", "notification_locker_theme_already_set_cta", setOf(
@@ -62,7 +62,7 @@ public val Res.string.notification_locker_theme_already_set_cta: StringResource 
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12631, 73)
       ))
   }
-public val Res.string.notification_locker_theme_already_set_description: StringResource by lazy {
+internal val notification_locker_theme_already_set_description_delegate = lazy {
       // Sizes are byte lengths, not character counts, so the same key can take a different size in
       // each language. The hi record here is 113 bytes against 97 for the default.
       StringResource("string:notification_locker_theme_already_set_description", "notification_locker_theme_already_set_description", setOf(
@@ -74,7 +74,7 @@ public val Res.string.notification_locker_theme_already_set_description: StringR
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12705, 97)
       ))
   }
-public val Res.string.notification_locker_theme_already_set_title: StringResource by lazy {
+internal val notification_locker_theme_already_set_title_delegate = lazy {
       // The first argument is the resource id with a "string:" prefix and the second is the bare
       // key. Both repeat the property name, so renaming a key means changing all three together.
       StringResource("string:notification_locker_theme_already_set_title", "notification_locker_theme_already_set_title", setOf(
@@ -86,7 +86,7 @@ public val Res.string.notification_locker_theme_already_set_title: StringResourc
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12803, 79)
       ))
   }
-public val Res.string.notification_locker_theme_not_set_cta: StringResource by lazy {
+internal val notification_locker_theme_not_set_cta_delegate = lazy {
       StringResource("string:notification_locker_theme_not_set_cta", "notification_locker_theme_not_set_cta", setOf(
           ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 14094, 61),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 15214, 69),
@@ -96,7 +96,7 @@ public val Res.string.notification_locker_theme_not_set_cta: StringResource by l
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12883, 61)
       ))
   }
-public val Res.string.notification_locker_theme_not_set_description: StringResource by lazy {
+internal val notification_locker_theme_not_set_description_delegate = lazy {
       StringResource("string:notification_locker_theme_not_set_description", "notification_locker_theme_not_set_description", setOf(
           ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 14156, 93),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 15284, 101),
@@ -106,7 +106,7 @@ public val Res.string.notification_locker_theme_not_set_description: StringResou
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 12945, 81)
       ))
   }
-public val Res.string.notification_locker_theme_not_set_title: StringResource by lazy {
+internal val notification_locker_theme_not_set_title_delegate = lazy {
       StringResource("string:notification_locker_theme_not_set_title", "notification_locker_theme_not_set_title", setOf(
           ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 14250, 99),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 15386, 111),
@@ -116,7 +116,7 @@ public val Res.string.notification_locker_theme_not_set_title: StringResource by
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13027, 83)
       ))
   }
-public val Res.string.notification_onboarding_not_completed_cta: StringResource by lazy {
+internal val notification_onboarding_not_completed_cta_delegate = lazy {
       StringResource("string:notification_onboarding_not_completed_cta", "notification_onboarding_not_completed_cta", setOf(
           ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 14350, 61),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 15498, 61),
@@ -126,7 +126,7 @@ public val Res.string.notification_onboarding_not_completed_cta: StringResource 
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13111, 61)
       ))
   }
-public val Res.string.notification_onboarding_not_completed_description: StringResource by lazy {
+internal val notification_onboarding_not_completed_description_delegate = lazy {
       // Offsets are counted per file, so one key sits at a different position in each language.
       // This description begins at 14412 in values-es but at 25356 in values-hi, where the earlier
       // records take more bytes.
@@ -139,7 +139,7 @@ public val Res.string.notification_onboarding_not_completed_description: StringR
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13173, 137)
       ))
   }
-public val Res.string.notification_onboarding_not_completed_title: StringResource by lazy {
+internal val notification_onboarding_not_completed_title_delegate = lazy {
       // The same spacing holds in every language file. The hi description above is 321 bytes at
       // 25356, so this title starts at 25356 + 321 + 1 = 25678.
       StringResource("string:notification_onboarding_not_completed_title", "notification_onboarding_not_completed_title", setOf(
@@ -151,7 +151,7 @@ public val Res.string.notification_onboarding_not_completed_title: StringResourc
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13311, 87)
       ))
   }
-public val Res.string.notification_set_new_passcode_cta: StringResource by lazy {
+internal val notification_set_new_passcode_cta_delegate = lazy {
       // A new language adds a values-xx .cvr file and one more ResourceItem in each property that
       // file translates. A key missing from that file resolves to the default entry instead.
       StringResource("string:notification_set_new_passcode_cta", "notification_set_new_passcode_cta", setOf(
@@ -163,7 +163,7 @@ public val Res.string.notification_set_new_passcode_cta: StringResource by lazy 
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13399, 61)
       ))
   }
-public val Res.string.notification_set_new_passcode_description: StringResource by lazy {
+internal val notification_set_new_passcode_description_delegate = lazy {
       StringResource("string:notification_set_new_passcode_description", "notification_set_new_passcode_description", setOf(
           ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 14752, 117),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 15912, 129),
@@ -173,7 +173,7 @@ public val Res.string.notification_set_new_passcode_description: StringResource 
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13461, 109)
       ))
   }
-public val Res.string.notification_set_new_passcode_title: StringResource by lazy {
+internal val notification_set_new_passcode_title_delegate = lazy {
       StringResource("string:notification_set_new_passcode_title", "notification_set_new_passcode_title", setOf(
           ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 14870, 95),
       ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16042, 95),
@@ -183,7 +183,7 @@ public val Res.string.notification_set_new_passcode_title: StringResource by laz
       ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 13571, 75)
       ))
   }
-public val Res.string.notification_wrong_attempts_cta: StringResource by lazy {
+internal val notification_wrong_attempts_cta_delegate = lazy {
       // This is the last property here. Its default record ends at 13647 + 71 - 1 = 13717, so a
       // record placed after it in values/strings.commonMain.cvr would start at 13719.
       StringResource("string:notification_wrong_attempts_cta", "notification_wrong_attempts_cta", setOf(

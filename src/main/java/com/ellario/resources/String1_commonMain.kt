@@ -14,7 +14,7 @@ private const val MD = "composeResources/com.ellario.resources/"
  * Built on first read rather than when the file loads, and then reused, so screens that never show
  * this text never allocate the entry. Private, so it can be reached only from within this file.
  */
-private val grant_permissions by lazy {
+internal val grant_permissions_delegate = lazy {
   // The first argument is the type-prefixed id and the second is the bare key. Both must stay
   // equal to the entry's name in the strings files, or the lookup no longer matches.
   StringResource(
@@ -33,7 +33,7 @@ private val grant_permissions by lazy {
  * The entries in each .cvr file leave one byte between them. The default grant_permissions entry
  * ends at 6758, and this one starts at 6759. In es, 7140 + 49 = 7189, and this one starts at 7190.
  */
-private val great_job by lazy {
+internal val great_job_delegate = lazy {
   StringResource(
     "string:great_job", "great_job", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7190, 37),
@@ -50,7 +50,7 @@ private val great_job by lazy {
  * The pt and pt-rBR items are separate byte ranges in separate files, so they can hold different
  * text. For great_job they are 41 and 37 bytes.
  */
-private val help_us_improve by lazy {
+internal val help_us_improve_delegate = lazy {
   StringResource(
     "string:help_us_improve", "help_us_improve", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7228, 59),
@@ -63,7 +63,7 @@ private val help_us_improve by lazy {
   )
 }
 
-private val hide_apps_recent_menu by lazy {
+internal val hide_apps_recent_menu_delegate = lazy {
   StringResource(
     "string:hide_apps_recent_menu", "hide_apps_recent_menu", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7288, 85),
@@ -76,7 +76,7 @@ private val hide_apps_recent_menu by lazy {
   )
 }
 
-private val hide_notification by lazy {
+internal val hide_notification_delegate = lazy {
   StringResource(
     "string:hide_notification", "hide_notification", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7374, 57),
@@ -89,7 +89,7 @@ private val hide_notification by lazy {
   )
 }
 
-private val how_we_protect_your_data by lazy {
+internal val how_we_protect_your_data_delegate = lazy {
   StringResource(
     "string:how_we_protect_your_data", "how_we_protect_your_data", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7432, 68),
@@ -102,7 +102,7 @@ private val how_we_protect_your_data by lazy {
   )
 }
 
-private val how_your_experience by lazy {
+internal val how_your_experience_delegate = lazy {
   StringResource(
     "string:how_your_experience", "how_your_experience", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7501, 87),
@@ -120,7 +120,7 @@ private val how_your_experience by lazy {
  * 8224, directly after the default information_about_apps_on_device_text item (7106 + 1117 = 8223,
  * plus the one-byte gap).
  */
-private val information_about_apps_on_device by lazy {
+internal val information_about_apps_on_device_delegate = lazy {
   StringResource(
     "string:information_about_apps_on_device", "information_about_apps_on_device", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8927, 112),
@@ -137,7 +137,7 @@ private val information_about_apps_on_device by lazy {
  * This is the longest entry here: 1117 bytes by default and 3065 in hi. Sizes differ by language
  * because each file stores its own text, so a size from one language says nothing about another.
  */
-private val information_about_apps_on_device_text by lazy {
+internal val information_about_apps_on_device_text_delegate = lazy {
   StringResource(
     "string:information_about_apps_on_device_text", "information_about_apps_on_device_text", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7589, 1337),
@@ -154,7 +154,7 @@ private val information_about_apps_on_device_text by lazy {
  * This entry's default item sits at 9890, after every intruder_selfie_attempts entry shown here,
  * even though it is declared before them.
  */
-private val intruder_selfie by lazy {
+internal val intruder_selfie_delegate = lazy {
   StringResource(
     "string:intruder_selfie", "intruder_selfie", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10713, 47),
@@ -172,7 +172,7 @@ private val intruder_selfie by lazy {
  * files. Each item still has to point at its own file, because the offsets are not interchangeable
  * between languages.
  */
-private val intruder_selfie_attempts_before_taking_photo by lazy {
+internal val intruder_selfie_attempts_before_taking_photo_delegate = lazy {
   StringResource(
     "string:intruder_selfie_attempts_before_taking_photo", "intruder_selfie_attempts_before_taking_photo", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9040, 72),
@@ -189,7 +189,7 @@ private val intruder_selfie_attempts_before_taking_photo by lazy {
  * In the default file this range (8660 + 56 = 8716) ends one byte before the one for
  * intruder_selfie_attempts_title at 8717.
  */
-private val intruder_selfie_attempts_reached by lazy {
+internal val intruder_selfie_attempts_reached_delegate = lazy {
   StringResource(
     "string:intruder_selfie_attempts_reached", "intruder_selfie_attempts_reached", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9387, 72),
@@ -202,7 +202,7 @@ private val intruder_selfie_attempts_reached by lazy {
   )
 }
 
-private val intruder_selfie_attempts_reached_cta by lazy {
+internal val intruder_selfie_attempts_reached_cta_delegate = lazy {
   StringResource(
     "string:intruder_selfie_attempts_reached_cta", "intruder_selfie_attempts_reached_cta", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9113, 56),
@@ -215,7 +215,7 @@ private val intruder_selfie_attempts_reached_cta by lazy {
   )
 }
 
-private val intruder_selfie_attempts_reached_subtitle by lazy {
+internal val intruder_selfie_attempts_reached_subtitle_delegate = lazy {
   StringResource(
     "string:intruder_selfie_attempts_reached_subtitle", "intruder_selfie_attempts_reached_subtitle", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9170, 125),
@@ -232,7 +232,7 @@ private val intruder_selfie_attempts_reached_subtitle by lazy {
  * In the default file this range starts at 8561, right after the subtitle range (8443 + 117 =
  * 8560).
  */
-private val intruder_selfie_attempts_reached_title by lazy {
+internal val intruder_selfie_attempts_reached_title_delegate = lazy {
   StringResource(
     "string:intruder_selfie_attempts_reached_title", "intruder_selfie_attempts_reached_title", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9296, 90),
@@ -245,7 +245,7 @@ private val intruder_selfie_attempts_reached_title by lazy {
   )
 }
 
-private val intruder_selfie_attempts_title by lazy {
+internal val intruder_selfie_attempts_title_delegate = lazy {
   StringResource(
     "string:intruder_selfie_attempts_title", "intruder_selfie_attempts_title", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9460, 86),

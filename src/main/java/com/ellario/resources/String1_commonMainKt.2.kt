@@ -3,7 +3,7 @@ package com.ellario.resources
 // Lazily created string resource declarations. Each property describes one string
 // and its per-locale resource files.
 
-private val let_app_always_run_background: org.jetbrains.compose.resources.StringResource by lazy {
+internal val let_app_always_run_background_delegate = lazy {
       // Each ResourceItem pairs a file path with a byte offset and a byte length inside that file.
       // The es text here starts at 11166 and spans 117 bytes, so it ends just before 11283. The
       // subtitle's es range is 10971 + 194 = 11165, which stops one byte short of this one.
@@ -22,7 +22,7 @@ private val let_app_always_run_background: org.jetbrains.compose.resources.Strin
  * default lazy mode, concurrent first reads still build it only once. The declaration is private,
  * so only code in this file can reach it by this name.
  */
-private val let_app_always_run_background_subtitle: org.jetbrains.compose.resources.StringResource by lazy {
+internal val let_app_always_run_background_subtitle_delegate = lazy {
       // The id is the key with a "string:" prefix, and the key repeats the property name. Renaming
       // the property alone leaves both texts unchanged.
       org.jetbrains.compose.resources.StringResource("string:let_app_always_run_background_subtitle", "let_app_always_run_background_subtitle", setOf(
@@ -40,7 +40,7 @@ private val let_app_always_run_background_subtitle: org.jetbrains.compose.resour
  * Brazilian Portuguese than the plain pt item. The plain pt item still serves other Portuguese
  * locales. Both point to separate files and are read independently.
  */
-private val lets_start: org.jetbrains.compose.resources.StringResource by lazy {
+internal val lets_start_delegate = lazy {
       // An offset only has meaning inside the file named beside it. lets_start starts at 11284 in
       // values-es, 12236 in values-fr and 10373 in the default file. Copying a number from one
       // locale's row to another reads unrelated bytes.
@@ -59,7 +59,7 @@ private val lets_start: org.jetbrains.compose.resources.StringResource by lazy {
  * as a device set to German. Lengths differ per locale because each range covers that locale's own
  * text. loading is 27 bytes in the default file but 59 in values-hi.
  */
-private val loading: org.jetbrains.compose.resources.StringResource by lazy {
+internal val loading_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:loading", "loading", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11319, 27),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12267, 31),
@@ -75,7 +75,7 @@ private val loading: org.jetbrains.compose.resources.StringResource by lazy {
  * begins at 10554 with make_it_yours. Even a one-byte error in either number would overlap the
  * neighbour or cut this text short.
  */
-private val lock: org.jetbrains.compose.resources.StringResource by lazy {
+internal val lock_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:lock", "lock", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11472, 24),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12440, 28),
@@ -91,7 +91,7 @@ private val lock: org.jetbrains.compose.resources.StringResource by lazy {
  * 10440 + 63 = 10503, then lock_all starts at 10504 and runs 10504 + 28 = 10532, then lock starts
  * at 10533. Moving a declaration never changes where its text lives.
  */
-private val lock_all: org.jetbrains.compose.resources.StringResource by lazy {
+internal val lock_all_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:lock_all", "lock_all", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11435, 36),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12399, 40),
@@ -106,7 +106,7 @@ private val lock_all: org.jetbrains.compose.resources.StringResource by lazy {
  * The es, fr, hi and pt lengths are all larger than the default 63. Text kept in a locale file may
  * be longer than the fallback, and the fallback is only read when no qualifier matches.
  */
-private val lock_all_apps_instantly: org.jetbrains.compose.resources.StringResource by lazy {
+internal val lock_all_apps_instantly_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:lock_all_apps_instantly", "lock_all_apps_instantly", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11347, 87),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12299, 99),
@@ -121,7 +121,7 @@ private val lock_all_apps_instantly: org.jetbrains.compose.resources.StringResou
  * The pt-rBR length of 49 differs from the pt length of 45. Equal text in two Portuguese files is
  * not assumed anywhere.
  */
-private val make_it_yours: org.jetbrains.compose.resources.StringResource by lazy {
+internal val make_it_yours_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:make_it_yours", "make_it_yours", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11497, 37),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12469, 45),
@@ -138,7 +138,7 @@ private val make_it_yours: org.jetbrains.compose.resources.StringResource by laz
  * 10695. If any earlier entry in that file grows or shrinks, this offset and every later one shift
  * with it.
  */
-private val missing_permission_overlay: org.jetbrains.compose.resources.StringResource by lazy {
+internal val missing_permission_overlay_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:missing_permission_overlay", "missing_permission_overlay", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11535, 110),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12515, 122),
@@ -153,7 +153,7 @@ private val missing_permission_overlay: org.jetbrains.compose.resources.StringRe
  * The hi length of 196 is more than double the default 88, so byte lengths cannot be estimated
  * from another locale's entry. Each range must be taken from its own file.
  */
-private val missing_permission_usage: org.jetbrains.compose.resources.StringResource by lazy {
+internal val missing_permission_usage_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:missing_permission_usage", "missing_permission_usage", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11646, 104),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12638, 112),
@@ -169,7 +169,7 @@ private val missing_permission_usage: org.jetbrains.compose.resources.StringReso
  * values-pt-rBR this text starts at 11591 while in values-pt it starts at 11755. Changing one
  * locale's text leaves the other untouched.
  */
-private val monitor_when_apps_installed: org.jetbrains.compose.resources.StringResource by lazy {
+internal val monitor_when_apps_installed_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:monitor_when_apps_installed", "monitor_when_apps_installed", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11751, 95),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12751, 95),
@@ -185,7 +185,7 @@ private val monitor_when_apps_installed: org.jetbrains.compose.resources.StringR
  * locale, not on its place in this list. Adding a locale means adding one more item with its own
  * path, offset and length.
  */
-private val movie_and_series: org.jetbrains.compose.resources.StringResource by lazy {
+internal val movie_and_series_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:movie_and_series", "movie_and_series", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11847, 52),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12847, 48),
@@ -200,7 +200,7 @@ private val movie_and_series: org.jetbrains.compose.resources.StringResource by 
  * hi starts at 21264 for 53 bytes, and new_app_detection in values-hi starts at 21318. That is one
  * byte past the end of this range, the same spacing seen in the other files.
  */
-private val need_help: org.jetbrains.compose.resources.StringResource by lazy {
+internal val need_help_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:need_help", "need_help", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11900, 41),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12896, 37),
@@ -215,7 +215,7 @@ private val need_help: org.jetbrains.compose.resources.StringResource by lazy {
  * Offsets rise in step across every file. new_app_detection follows need_help in values-es (11900
  * + 41 = 11941, then 11942) and in the default file (10909 + 33 = 10942, then 10943).
  */
-private val new_app_detection: org.jetbrains.compose.resources.StringResource by lazy {
+internal val new_app_detection_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:new_app_detection", "new_app_detection", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 11942, 69),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 12934, 77),
@@ -230,7 +230,7 @@ private val new_app_detection: org.jetbrains.compose.resources.StringResource by
  * In values-fr this entry starts at 13012 and spans 98 bytes. new_installed_app_content begins at
  * 13111, one byte past the end at 13110.
  */
-private val new_apps_attention: org.jetbrains.compose.resources.StringResource by lazy {
+internal val new_apps_attention_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:new_apps_attention", "new_apps_attention", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 12012, 82),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 13012, 98),
@@ -245,7 +245,7 @@ private val new_apps_attention: org.jetbrains.compose.resources.StringResource b
  * This is the last default range shown. It covers 11060 + 89 = 11149, so any later entry in the
  * default file would start after that.
  */
-private val new_installed_app_content: org.jetbrains.compose.resources.StringResource by lazy {
+internal val new_installed_app_content_delegate = lazy {
       org.jetbrains.compose.resources.StringResource("string:new_installed_app_content", "new_installed_app_content", setOf(
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 12095, 93),
         org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 13111, 105),

@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.StringResource
  * experimental.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.notification_wrong_attempts_description: StringResource by lazy {
+internal val notification_wrong_attempts_description_delegate = lazy {
       // Each ResourceItem gives a byte offset and a byte length inside one shared .cvr file per
       // locale. The es entry here covers bytes 15042 to 15156. The next es entry, the title at
       // 15158, starts one byte after that, so entries sit packed with a one-byte gap. Editing any
@@ -33,7 +33,7 @@ internal val Res.string.notification_wrong_attempts_description: StringResource 
  * id, so the two must name the same entry.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.notification_wrong_attempts_title: StringResource by lazy {
+internal val notification_wrong_attempts_title_delegate = lazy {
       // The default entry ends at 13719 + 107 = 13826, and this one starts at 13827. Each locale
       // file keeps its own offsets, which is why the six items point to different positions for
       // the same key.
@@ -52,7 +52,7 @@ internal val Res.string.notification_wrong_attempts_title: StringResource by laz
  * 41.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.notifications: StringResource by lazy {
+internal val notifications_delegate = lazy {
       // The item with an empty qualifier set is the fallback used when no language or region
       // qualifier matches. Removing it would leave unmatched locales with no entry to read.
       StringResource("string:notifications", "notifications", setOf(
@@ -70,7 +70,7 @@ internal val Res.string.notifications: StringResource by lazy {
  * the default. No fixed size can be assumed across locales.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.okay: StringResource by lazy {
+internal val okay_delegate = lazy {
       // pt-BR carries both a language and a region qualifier, so it is the more specific match for
       // a Brazilian locale. Plain pt covers every other pt region.
       StringResource("string:okay", "okay", setOf(
@@ -88,7 +88,7 @@ internal val Res.string.okay: StringResource by lazy {
  * leaves a single separating byte.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.onboarding_1_subtitle: StringResource by lazy {
+internal val onboarding_1_subtitle_delegate = lazy {
       StringResource("string:onboarding_1_subtitle", "onboarding_1_subtitle", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15307, 37),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16475, 37),
@@ -104,7 +104,7 @@ internal val Res.string.onboarding_1_subtitle: StringResource by lazy {
  * not the key.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.onboarding_1_title: StringResource by lazy {
+internal val onboarding_1_title_delegate = lazy {
       StringResource("string:onboarding_1_title", "onboarding_1_title", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15345, 38),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16513, 34),
@@ -120,7 +120,7 @@ internal val Res.string.onboarding_1_title: StringResource by lazy {
  * locale outside that list resolves to the default.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.onboarding_2_subtitle: StringResource by lazy {
+internal val onboarding_2_subtitle_delegate = lazy {
       StringResource("string:onboarding_2_subtitle", "onboarding_2_subtitle", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15384, 37),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16548, 37),
@@ -132,7 +132,7 @@ internal val Res.string.onboarding_2_subtitle: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.onboarding_2_title: StringResource by lazy {
+internal val onboarding_2_title_delegate = lazy {
       StringResource("string:onboarding_2_title", "onboarding_2_title", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15422, 38),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16586, 34),
@@ -148,7 +148,7 @@ internal val Res.string.onboarding_2_title: StringResource by lazy {
  * 15384, 15461.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.onboarding_3_subtitle: StringResource by lazy {
+internal val onboarding_3_subtitle_delegate = lazy {
       StringResource("string:onboarding_3_subtitle", "onboarding_3_subtitle", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15461, 37),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16621, 37),
@@ -160,7 +160,7 @@ internal val Res.string.onboarding_3_subtitle: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.onboarding_3_title: StringResource by lazy {
+internal val onboarding_3_title_delegate = lazy {
       StringResource("string:onboarding_3_title", "onboarding_3_title", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15499, 38),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16659, 34),
@@ -177,7 +177,7 @@ internal val Res.string.onboarding_3_title: StringResource by lazy {
  * where an accessor is declared.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.one_more_step_full_protection: StringResource by lazy {
+internal val one_more_step_full_protection_delegate = lazy {
       StringResource("string:one_more_step_full_protection", "one_more_step_full_protection", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15733, 93),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16917, 101),
@@ -192,7 +192,7 @@ internal val Res.string.one_more_step_full_protection: StringResource by lazy {
  * In es the subtitle occupies bytes 15538 to 15731. Its title, declared above, follows at 15733.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.one_more_step_full_protection_subtitle: StringResource by lazy {
+internal val one_more_step_full_protection_subtitle_delegate = lazy {
       StringResource("string:one_more_step_full_protection_subtitle", "one_more_step_full_protection_subtitle", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15538, 194),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 16694, 222),
@@ -208,7 +208,7 @@ internal val Res.string.one_more_step_full_protection_subtitle: StringResource b
  * that range would mix in a neighbouring entry.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.open: StringResource by lazy {
+internal val open_delegate = lazy {
       StringResource("string:open", "open", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15827, 20),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 17019, 20),
@@ -224,7 +224,7 @@ internal val Res.string.open: StringResource by lazy {
  * moves every later offset in that locale's file.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.overlay_permission_subtitle: StringResource by lazy {
+internal val overlay_permission_subtitle_delegate = lazy {
       StringResource("string:overlay_permission_subtitle", "overlay_permission_subtitle", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15848, 131),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 17040, 147),
@@ -239,7 +239,7 @@ internal val Res.string.overlay_permission_subtitle: StringResource by lazy {
  * Here es runs from 15980 to 16173 with 194 bytes. The following helper entry starts at 16175.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.overlay_rating_content: StringResource by lazy {
+internal val overlay_rating_content_delegate = lazy {
       StringResource("string:overlay_rating_content", "overlay_rating_content", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 15980, 194),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 17188, 222),
@@ -254,7 +254,7 @@ internal val Res.string.overlay_rating_content: StringResource by lazy {
  * This is the last accessor shown here. Its es range, 16175 plus 89 bytes, ends at 16263.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal val Res.string.overlay_rating_helper: StringResource by lazy {
+internal val overlay_rating_helper_delegate = lazy {
       StringResource("string:overlay_rating_helper", "overlay_rating_helper", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 16175, 89),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 17411, 105),

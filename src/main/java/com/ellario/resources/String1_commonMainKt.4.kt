@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.StringResource
  * updating these offsets, reads land on the wrong bytes.
  */
 @OptIn(InternalResourceApi::class)
-private val overlay_rating_thanks_delegate = lazy { StringResource(
+internal val overlay_rating_thanks_delegate = lazy { StringResource(
   id = "string:overlay_rating_thanks", 
   key = "overlay_rating_thanks", 
   items = setOf(
@@ -34,7 +34,7 @@ private val overlay_rating_thanks_delegate = lazy { StringResource(
  * The fr entries follow the same pattern: 17517 + 69 = 17586, then 17587.
  */
 @OptIn(InternalResourceApi::class)
-private val overlay_rating_title_delegate = lazy { StringResource(
+internal val overlay_rating_title_delegate = lazy { StringResource(
   id = "string:overlay_rating_title", 
   key = "overlay_rating_title", 
   items = setOf(
@@ -55,7 +55,7 @@ private val overlay_rating_title_delegate = lazy { StringResource(
  * resource needs that default entry to resolve everywhere.
  */
 @OptIn(InternalResourceApi::class)
-private val pattern_lock_clear_delegate = lazy { StringResource(
+internal val pattern_lock_clear_delegate = lazy { StringResource(
   id = "string:pattern_lock_clear", 
   key = "pattern_lock_clear", 
   items = setOf(
@@ -74,7 +74,7 @@ private val pattern_lock_clear_delegate = lazy { StringResource(
  * 14972. Reordering or inserting a string shifts every later offset in that file.
  */
 @OptIn(InternalResourceApi::class)
-private val pattern_lock_completed_delegate = lazy { StringResource(
+internal val pattern_lock_completed_delegate = lazy { StringResource(
   id = "string:pattern_lock_completed", 
   key = "pattern_lock_completed", 
   items = setOf(

@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 // Each property describes one string with its per-locale resource items.
-private val intruder_selfie_detail_bottom_sheet_delete_Content: StringResource by lazy {
+internal val intruder_selfie_detail_bottom_sheet_delete_Content_delegate = lazy {
       // Built on first read and then reused. Kotlin's default lazy is synchronized, so concurrent
       // first reads still yield one instance. Being private at top level, it is visible only
       // inside this file. Each item names a file and a byte range within it. Offset 9547 with size
@@ -73,7 +73,7 @@ private val intruder_selfie_detail_bottom_sheet_delete_Content: StringResource b
  * string's byte length changes in a .cvr file, every later offset in that file moves with it. The
  * declared ranges then point into the wrong bytes until all of them are updated together.
  */
-private val intruder_selfie_detail_bottom_sheet_delete_title: StringResource by lazy {
+internal val intruder_selfie_detail_bottom_sheet_delete_title_delegate = lazy {
       // Six items, one per qualifier set. Selection compares qualifiers, so every item here has to
       // keep a distinct qualifier set for the choice between them to be unambiguous.
       StringResource(
@@ -136,7 +136,7 @@ private val intruder_selfie_detail_bottom_sheet_delete_title: StringResource by 
  * Portuguese with region BR. Portuguese with any other region matches the pt item, which has only
  * a language qualifier.
  */
-private val intruder_selfie_detail_intrusion_attempt_for_application: StringResource by lazy {
+internal val intruder_selfie_detail_intrusion_attempt_for_application_delegate = lazy {
       // For pt-rBR this range ends at 9599 + 128 = 9727. security_alert starts at 9728, which
       // breaks the one-byte gap seen elsewhere, so adjacency has to be checked per entry rather
       // than assumed.
@@ -199,7 +199,7 @@ private val intruder_selfie_detail_intrusion_attempt_for_application: StringReso
  * The item with an empty qualifier set is the one left when the locale matches none of es, fr, hi
  * or pt. Without it, such locales would have no item to resolve for this key.
  */
-private val intruder_selfie_detail_security_alert: StringResource by lazy {
+internal val intruder_selfie_detail_security_alert_delegate = lazy {
       // Four of the six items are 73 bytes, but their offsets are unrelated. The value of size
       // says nothing about where an entry sits in its file.
       StringResource(
@@ -261,7 +261,7 @@ private val intruder_selfie_detail_security_alert: StringResource by lazy {
  * The id is always "string:" followed by the key, across every entry in this file. The two values
  * have to stay in step when a key is renamed.
  */
-private val intruder_selfie_new_spy_detected_content_part_1: StringResource by lazy {
+internal val intruder_selfie_new_spy_detected_content_part_1_delegate = lazy {
       StringResource(
   id = "string:intruder_selfie_new_spy_detected_content_part_1", 
     key = "intruder_selfie_new_spy_detected_content_part_1",
@@ -321,7 +321,7 @@ private val intruder_selfie_new_spy_detected_content_part_1: StringResource by l
  * part_1 and part_2 are separate entries, each with its own range in every file. In the default
  * file, part_2 begins at 9323, which is part_1's 9203 + 119 plus the one-byte gap.
  */
-private val intruder_selfie_new_spy_detected_content_part_2: StringResource by lazy {
+internal val intruder_selfie_new_spy_detected_content_part_2_delegate = lazy {
       StringResource(
   id = "string:intruder_selfie_new_spy_detected_content_part_2", 
     key = "intruder_selfie_new_spy_detected_content_part_2",
@@ -381,7 +381,7 @@ private val intruder_selfie_new_spy_detected_content_part_2: StringResource by l
  * Sizes are byte counts read from the file, so they differ per locale for the same key. For this
  * key the hi item is 88 bytes against 64 for es, fr and both Portuguese items.
  */
-private val intruder_selfie_new_spy_detected_cta: StringResource by lazy {
+internal val intruder_selfie_new_spy_detected_cta_delegate = lazy {
       StringResource(
   id = "string:intruder_selfie_new_spy_detected_cta", 
     key = "intruder_selfie_new_spy_detected_cta",
@@ -441,7 +441,7 @@ private val intruder_selfie_new_spy_detected_cta: StringResource by lazy {
  * The pt and pt-rBR ranges are independent even for the same key. Here pt is 74 bytes and pt-rBR
  * is 78, so each file's offsets follow only from the entries stored in that file.
  */
-private val intruder_selfie_new_spy_detected_title: StringResource by lazy {
+internal val intruder_selfie_new_spy_detected_title_delegate = lazy {
       StringResource(
   id = "string:intruder_selfie_new_spy_detected_title", 
     key = "intruder_selfie_new_spy_detected_title",
@@ -502,7 +502,7 @@ private val intruder_selfie_new_spy_detected_title: StringResource by lazy {
  * default item at 9838 sits directly after empty_state_title's range (9764 + 73 + 1), although
  * that key is declared further down.
  */
-private val intruder_selfie_spy_gallery: StringResource by lazy {
+internal val intruder_selfie_spy_gallery_delegate = lazy {
       // The hi file uses much larger offsets than the others (19093 here against 9838 for the
       // default). The hi strings take more bytes, and each file's offsets build up from its own
       // earlier entries.
@@ -565,7 +565,7 @@ private val intruder_selfie_spy_gallery: StringResource by lazy {
  * Both Portuguese items are 63 bytes, yet they start at different offsets (10134 and 10318). The
  * entries before them have different lengths in the two files.
  */
-private val intruder_selfie_spy_gallery_empty_state_cta: StringResource by lazy {
+internal val intruder_selfie_spy_gallery_empty_state_cta_delegate = lazy {
       // The default item here is 63 bytes, matching both Portuguese items, while es is 59. Entries
       // can coincide or diverge in length from key to key.
       StringResource(
@@ -627,7 +627,7 @@ private val intruder_selfie_spy_gallery_empty_state_cta: StringResource by lazy 
  * This key has the widest spread of sizes here, from 168 bytes in the default file to 348 in hi.
  * Every item is read with its own size; no locale's length is taken from another.
  */
-private val intruder_selfie_spy_gallery_empty_state_subtitle: StringResource by lazy {
+internal val intruder_selfie_spy_gallery_empty_state_subtitle_delegate = lazy {
       StringResource(
   id = "string:intruder_selfie_spy_gallery_empty_state_subtitle", 
     key = "intruder_selfie_spy_gallery_empty_state_subtitle",
@@ -687,7 +687,7 @@ private val intruder_selfie_spy_gallery_empty_state_subtitle: StringResource by 
  * In the fr file this range ends at 11523 + 85 = 11608, and intruder_selfie_spy_gallery begins at
  * 11609. That key is declared above this one, yet it is stored immediately after it.
  */
-private val intruder_selfie_spy_gallery_empty_state_title: StringResource by lazy {
+internal val intruder_selfie_spy_gallery_empty_state_title_delegate = lazy {
       StringResource(
   id = "string:intruder_selfie_spy_gallery_empty_state_title", 
     key = "intruder_selfie_spy_gallery_empty_state_title",
@@ -747,7 +747,7 @@ private val intruder_selfie_spy_gallery_empty_state_title: StringResource by laz
  * The hi item is 150 bytes while the default is 62, so the hi file's later offsets drift well away
  * from the other files. Offsets from one file never carry over to another.
  */
-private val invite_friends: StringResource by lazy {
+internal val invite_friends_delegate = lazy {
       StringResource(
   id = "string:invite_friends", 
     key = "invite_friends",
@@ -807,7 +807,7 @@ private val invite_friends: StringResource by lazy {
  * The es and fr items differ in size (78 and 74). From this key onward, the es and fr offsets
  * advance by different amounts even though both files hold the same keys.
  */
-private val keep_your_apps_private: StringResource by lazy {
+internal val keep_your_apps_private_delegate = lazy {
       StringResource(
   id = "string:keep_your_apps_private", 
     key = "keep_your_apps_private",
@@ -867,7 +867,7 @@ private val keep_your_apps_private: StringResource by lazy {
  * later and legal are adjacent in every file. In the default file, 10060 + 37 + 1 = 10098, which
  * is where legal starts.
  */
-private val later: StringResource by lazy {
+internal val later_delegate = lazy {
       StringResource(
   id = "string:later", 
     key = "later",
@@ -927,7 +927,7 @@ private val later: StringResource by lazy {
  * Four of the six items hold 21 bytes each, but their offsets still differ because each file's
  * earlier content differs in length.
  */
-private val legal: StringResource by lazy {
+internal val legal_delegate = lazy {
       // The default range for this key ends at 10098 + 21 = 10119. Any entry stored after it in
       // that file starts beyond that point.
       StringResource(

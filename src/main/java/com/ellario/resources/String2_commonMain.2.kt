@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 // Lazily created string resources for unlock through your_apps.
-private val unlock: StringResource by lazy {
+internal val unlockDelegate = lazy {
     // Each ResourceItem lists the qualifiers it serves, the .cvr file, and then the byte offset
     // and length of this string within that file. For example, the es text for unlock covers bytes
     // 22178 through 22207 (22178 + 30 = 22208), and unselect_all's es text starts at 22209, one
@@ -22,7 +22,7 @@ private val unlock: StringResource by lazy {
     ))
 }
 
-private val unselect_all: StringResource by lazy {
+internal val unselect_allDelegate = lazy {
     // Entries in one file are not stored in key order. This default text starts at 20039 and is 36
     // bytes long, so its last byte is 20074. update_application_access_subtitle comes next at
     // 20076, ahead of update_application_access at 20211.
@@ -36,7 +36,7 @@ private val unselect_all: StringResource by lazy {
     ))
 }
 
-private val update_application_access: StringResource by lazy {
+internal val update_application_accessDelegate = lazy {
     // The pt-BR item has both a language and a region qualifier, so a Brazilian Portuguese locale
     // picks it over the plain pt item. Other Portuguese regions get the pt item. Both are 73 bytes
     // here but sit at different offsets (22165 and 22329) in different files.
@@ -50,7 +50,7 @@ private val update_application_access: StringResource by lazy {
     ))
 }
 
-private val update_application_access_subtitle: StringResource by lazy {
+internal val update_application_access_subtitleDelegate = lazy {
     // The same key varies widely in length across languages: 134 bytes for the default and 298 for
     // hi. A size can never be copied from another locale's entry.
     StringResource("string:update_application_access_subtitle", "update_application_access_subtitle", setOf(
@@ -63,7 +63,7 @@ private val update_application_access_subtitle: StringResource by lazy {
     ))
 }
 
-private val update_now: StringResource by lazy {
+internal val update_nowDelegate = lazy {
     StringResource("string:update_now", "update_now", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 22507, 42),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 24163, 54),
@@ -74,7 +74,7 @@ private val update_now: StringResource by lazy {
     ))
 }
 
-private val update_security_code: StringResource by lazy {
+internal val update_security_codeDelegate = lazy {
     // The first argument is the resource id and must be unique among all string resources. The
     // second is the key, which matches the property name.
     StringResource("string:update_security_code", "update_security_code", setOf(
@@ -87,7 +87,7 @@ private val update_security_code: StringResource by lazy {
     ))
 }
 
-private val used_100k_industry_standard: StringResource by lazy {
+internal val used_100k_industry_standardDelegate = lazy {
     // The unqualified item must stay in every set, because it is the only candidate for locales
     // outside es, fr, hi and pt.
     StringResource("string:used_100k_industry_standard", "used_100k_industry_standard", setOf(
@@ -100,7 +100,7 @@ private val used_100k_industry_standard: StringResource by lazy {
     ))
 }
 
-private val verify_passcode: StringResource by lazy {
+internal val verify_passcodeDelegate = lazy {
     // Only French has its own text for this key. Readers in es, hi, pt and pt-BR get the
     // unqualified entry, because a locale with no matching item falls back to the item with no
     // qualifiers.
@@ -110,7 +110,7 @@ private val verify_passcode: StringResource by lazy {
     ))
 }
 
-private val verify_protection: StringResource by lazy {
+internal val verify_protectionDelegate = lazy {
     StringResource("string:verify_protection", "verify_protection", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 22823, 53),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 24571, 57),
@@ -121,7 +121,7 @@ private val verify_protection: StringResource by lazy {
     ))
 }
 
-private val vibrate_incorrect: StringResource by lazy {
+internal val vibrate_incorrectDelegate = lazy {
     // The es and fr texts are both 57 bytes, yet they sit at 22877 and 24629. An offset only has
     // meaning together with the path beside it.
     StringResource("string:vibrate_incorrect", "vibrate_incorrect", setOf(
@@ -134,7 +134,7 @@ private val vibrate_incorrect: StringResource by lazy {
     ))
 }
 
-private val vibrate_on_touch: StringResource by lazy {
+internal val vibrate_on_touchDelegate = lazy {
     StringResource("string:vibrate_on_touch", "vibrate_on_touch", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 23028, 44),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 24788, 48),
@@ -145,7 +145,7 @@ private val vibrate_on_touch: StringResource by lazy {
     ))
 }
 
-private val vibrate_on_touch_lock_screen: StringResource by lazy {
+internal val vibrate_on_touch_lock_screenDelegate = lazy {
     // This default text, at 20689 for 80 bytes, ends at 20768. vibrate_on_touch's default follows
     // at 20770, even though its name sorts earlier, so the file order has to be read from the
     // offsets.
@@ -159,7 +159,7 @@ private val vibrate_on_touch_lock_screen: StringResource by lazy {
     ))
 }
 
-private val vibrate_on_wrong_passcode: StringResource by lazy {
+internal val vibrate_on_wrong_passcodeDelegate = lazy {
     StringResource("string:vibrate_on_wrong_passcode", "vibrate_on_wrong_passcode", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 23073, 73),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 24837, 77),
@@ -178,7 +178,7 @@ private val video_vault_empty: StringResource by lazy {
     ))
 }
 
-private val we_locked_automatically_apps: StringResource by lazy {
+internal val we_locked_automatically_appsDelegate = lazy {
     StringResource("string:we_locked_automatically_apps", "we_locked_automatically_apps", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 23147, 120),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 24915, 128),
@@ -189,7 +189,7 @@ private val we_locked_automatically_apps: StringResource by lazy {
     ))
 }
 
-private val write_your_feedback_placeholder: StringResource by lazy {
+internal val write_your_feedback_placeholderDelegate = lazy {
     StringResource("string:write_your_feedback_placeholder", "write_your_feedback_placeholder", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 23268, 79),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 25044, 75),
@@ -200,7 +200,7 @@ private val write_your_feedback_placeholder: StringResource by lazy {
     ))
 }
 
-private val your_apps: StringResource by lazy {
+internal val your_appsDelegate = lazy {
     // With by lazy, each StringResource is built on first read. The default synchronized mode
     // means concurrent first reads share one instance, and keys that are never read are never
     // built.

@@ -23,7 +23,7 @@ private val secure_files_now_delegate: Lazy<StringResource> = lazy {
  * Lazy uses Kotlin's default synchronized mode, so concurrent first reads still build this
  * StringResource only once. Later reads return the same instance.
  */
-private val your_apps_now_protected_delegate: Lazy<StringResource> = lazy {
+internal val your_apps_now_protectedDelegate: Lazy<StringResource> = lazy {
   // The last two numbers of each item are the byte offset and byte length of the value inside its
   // .cvr file. For example, es reads 87 bytes starting at 23348, which covers bytes 23348 through
   // 23434. These numbers are tied to the exact contents of that file, so any change to a .cvr file
@@ -51,7 +51,7 @@ private val your_apps_now_protected_delegate: Lazy<StringResource> = lazy {
  * only the language. A Brazilian locale can therefore get its own text, and other Portuguese
  * locales fall back to the pt entry.
  */
-private val your_data_stay_on_your_device_delegate: Lazy<StringResource> = lazy {
+internal val your_data_stay_on_your_deviceDelegate: Lazy<StringResource> = lazy {
   StringResource("string:your_data_stay_on_your_device",
       "your_data_stay_on_your_device", setOf(
    ResourceItem(setOf(LanguageQualifier("es")),
@@ -74,7 +74,7 @@ private val your_data_stay_on_your_device_delegate: Lazy<StringResource> = lazy 
  * The item with an empty qualifier set is the default. It is the only candidate when the current
  * locale matches none of es, fr, hi or pt.
  */
-private val your_email_delegate: Lazy<StringResource> = lazy {
+internal val your_emailDelegate: Lazy<StringResource> = lazy {
   StringResource("string:your_email",
       "your_email", setOf(
    ResourceItem(setOf(LanguageQualifier("es")),
@@ -98,7 +98,7 @@ private val your_email_delegate: Lazy<StringResource> = lazy {
  * the path on the same item. Moving an item to another file without its offset would read
  * unrelated bytes.
  */
-private val your_message_delegate: Lazy<StringResource> = lazy {
+internal val your_messageDelegate: Lazy<StringResource> = lazy {
   StringResource("string:your_message",
       "your_message", setOf(
    ResourceItem(setOf(LanguageQualifier("es")),
@@ -121,7 +121,7 @@ private val your_message_delegate: Lazy<StringResource> = lazy {
  * Lengths differ per locale because each entry spans the encoded text of that translation. For
  * example, hi spans 241 bytes at 41360, while the default spans 89 bytes at 21444.
  */
-private val your_phone_is_at_risk_delegate: Lazy<StringResource> = lazy {
+internal val your_phone_is_at_riskDelegate: Lazy<StringResource> = lazy {
   StringResource("string:your_phone_is_at_risk",
       "your_phone_is_at_risk", setOf(
    ResourceItem(setOf(LanguageQualifier("es")),
@@ -144,7 +144,7 @@ private val your_phone_is_at_risk_delegate: Lazy<StringResource> = lazy {
  * The id is "string:" followed by the key, and the key repeats the accessor name. Renaming one
  * without the others splits lookups from the entry.
  */
-private val your_security_experience_delegate: Lazy<StringResource> = lazy {
+internal val your_security_experienceDelegate: Lazy<StringResource> = lazy {
   StringResource("string:your_security_experience",
       "your_security_experience", setOf(
    ResourceItem(setOf(LanguageQualifier("es")),

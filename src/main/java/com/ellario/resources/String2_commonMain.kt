@@ -9,7 +9,7 @@ import org.jetbrains.compose.resources.StringResource
  * The lazy delegate builds the StringResource on first access and returns the same instance
  * afterwards. Until a screen reads this property, no item set is allocated.
  */
-internal val Res.string.see_how_easy: StringResource by lazy {
+internal val see_how_easy_delegate = lazy {
       // Each ResourceItem gives the qualifiers that select it, the generated .cvr file, and the
       // byte offset and size of this string's record in that file. For the default entry, 18302 +
       // 44 = 18346, and see_later's default record starts at 18347, so consecutive records sit one
@@ -25,7 +25,7 @@ internal val Res.string.see_how_easy: StringResource by lazy {
     ))
 }
 
-internal val Res.string.see_later: StringResource by lazy {
+internal val see_later_delegate = lazy {
       // The pt-rBR entry carries both a language and a region qualifier, so it is the more
       // specific match for a Brazilian locale. Other Portuguese locales fall back to the plain pt
       // entry, and any language without an entry here falls back to the entry with no qualifiers.
@@ -43,7 +43,7 @@ internal val Res.string.see_later: StringResource by lazy {
  * The qualifier-free entry is the only one that matches every locale. Removing it would leave
  * locales other than es, fr, hi and pt with no candidate for this string.
  */
-internal val Res.string.seem_no_notification_yet: StringResource by lazy {
+internal val seem_no_notification_yet_delegate = lazy {
       StringResource("string:seem_no_notification_yet", "seem_no_notification_yet", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20251, 88),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 21763, 104),
@@ -54,7 +54,7 @@ internal val Res.string.seem_no_notification_yet: StringResource by lazy {
     ))
 }
 
-internal val Res.string.select_all: StringResource by lazy {
+internal val select_all_delegate = lazy {
       StringResource("string:select_all", "select_all", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20340, 42),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 21868, 42),
@@ -69,7 +69,7 @@ internal val Res.string.select_all: StringResource by lazy {
  * The en, pt and pt-rBR records all have a size of 49 bytes here. Equal sizes across files are a
  * coincidence of their text and do not mean they share storage.
  */
-internal val Res.string.send_your_message: StringResource by lazy {
+internal val send_your_message_delegate = lazy {
       StringResource("string:send_your_message", "send_your_message", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20383, 49),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 21911, 53),
@@ -84,7 +84,7 @@ internal val Res.string.send_your_message: StringResource by lazy {
  * The pt-rBR record (40 bytes) and the pt record (56 bytes) have different sizes, so the region
  * variant is stored as its own text rather than reusing the pt bytes.
  */
-internal val Res.string.set_passcode: StringResource by lazy {
+internal val set_passcodeDelegate = lazy {
       StringResource("string:set_passcode", "set_passcode", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20433, 60),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 21965, 56),
@@ -95,7 +95,7 @@ internal val Res.string.set_passcode: StringResource by lazy {
     ))
 }
 
-internal val Res.string.set_pin: StringResource by lazy {
+internal val set_pinDelegate = lazy {
       StringResource("string:set_pin", "set_pin", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20494, 35),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22022, 35),
@@ -106,7 +106,7 @@ internal val Res.string.set_pin: StringResource by lazy {
     ))
 }
 
-internal val Res.string.set_time_window_without_locks: StringResource by lazy {
+internal val set_time_window_without_locksDelegate = lazy {
       StringResource("string:set_time_window_without_locks", "set_time_window_without_locks", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20530, 77),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22058, 89),
@@ -121,7 +121,7 @@ internal val Res.string.set_time_window_without_locks: StringResource by lazy {
  * The hi record is 212 bytes against 84 for the default, so sizes count bytes in the file, not
  * characters shown on screen.
  */
-internal val Res.string.set_when_apps_relock: StringResource by lazy {
+internal val set_when_apps_relockDelegate = lazy {
       StringResource("string:set_when_apps_relock", "set_when_apps_relock", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20608, 116),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22148, 124),
@@ -137,7 +137,7 @@ internal val Res.string.set_when_apps_relock: StringResource by lazy {
  * after settings_modal_theme_title ends (20819 + 54 = 20873). The two settings_modal_theme entries
  * are declared below it but sit before it in every file.
  */
-internal val Res.string.settings: StringResource by lazy {
+internal val settingsDelegate = lazy {
       StringResource("string:settings", "settings", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20874, 28),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22430, 32),
@@ -152,7 +152,7 @@ internal val Res.string.settings: StringResource by lazy {
  * The default record runs from 18787 to 18867 (81 bytes), and settings_modal_theme_title starts at
  * 18869, keeping the one-byte gap seen between other neighbouring records.
  */
-internal val Res.string.settings_modal_theme_subtitle: StringResource by lazy {
+internal val settings_modal_theme_subtitleDelegate = lazy {
       StringResource("string:settings_modal_theme_subtitle", "settings_modal_theme_subtitle", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20725, 93),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22273, 97),
@@ -163,7 +163,7 @@ internal val Res.string.settings_modal_theme_subtitle: StringResource by lazy {
     ))
 }
 
-internal val Res.string.settings_modal_theme_title: StringResource by lazy {
+internal val settings_modal_theme_titleDelegate = lazy {
       StringResource("string:settings_modal_theme_title", "settings_modal_theme_title", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20819, 54),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22371, 58),
@@ -178,7 +178,7 @@ internal val Res.string.settings_modal_theme_title: StringResource by lazy {
  * Offsets only have meaning within their own file. This string sits at 20903 in the es file but at
  * 18953 in the default file, so an offset must never be reused across paths.
  */
-internal val Res.string.setup_passcode: StringResource by lazy {
+internal val setup_passcodeDelegate = lazy {
       StringResource("string:setup_passcode", "setup_passcode", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20903, 62),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22463, 58),
@@ -194,7 +194,7 @@ internal val Res.string.setup_passcode: StringResource by lazy {
  * 42 = 18995). Changing the size of one string shifts the offsets of every string after it in that
  * file.
  */
-internal val Res.string.setup_pin: StringResource by lazy {
+internal val setup_pinDelegate = lazy {
       StringResource("string:setup_pin", "setup_pin", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 20966, 41),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22522, 53),
@@ -209,7 +209,7 @@ internal val Res.string.setup_pin: StringResource by lazy {
  * The name setup_privacy_pyring_eyes must match both the id after "string:" and the key given as
  * the second argument, as in every other accessor in this file.
  */
-internal val Res.string.setup_privacy_pyring_eyes: StringResource by lazy {
+internal val setup_privacy_pyring_eyesDelegate = lazy {
       StringResource("string:setup_privacy_pyring_eyes", "setup_privacy_pyring_eyes", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21008, 145),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22576, 161),

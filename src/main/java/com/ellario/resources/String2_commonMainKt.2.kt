@@ -7,8 +7,8 @@ import org.jetbrains.compose.resources.StringResource
 
 // Lazily created string resources for the permission and privacy entries,
 // from "permission_required_title" through "rate_app_playstore".
-internal val Res.string.permission_required_title
-  by lazy { StringResource(
+internal val permission_required_title_delegate
+  = lazy { StringResource(
     id = "string:permission_required_title", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 17850, 57),
@@ -27,8 +27,8 @@ internal val Res.string.permission_required_title
  * entry starts at 16318, one byte later. Because entries sit back to back like this, changing the
  * length of any string shifts every later offset in the same file.
  */
-internal val Res.string.permission_usage_access
-  by lazy { StringResource(
+internal val permission_usage_access_delegate
+  = lazy { StringResource(
     id = "string:permission_usage_access", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18021, 51),
@@ -46,8 +46,8 @@ internal val Res.string.permission_usage_access
  * environment matches it more specifically than the plain pt row. Both rows still point at
  * different files with their own offsets.
  */
-internal val Res.string.permission_usage_access_subtitle
-  by lazy { StringResource(
+internal val permission_usage_access_subtitle_delegate
+  = lazy { StringResource(
     id = "string:permission_usage_access_subtitle", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 17908, 112),
@@ -64,8 +64,8 @@ internal val Res.string.permission_usage_access_subtitle
  * The row with an empty qualifier set is the default. It is used when no language row matches the
  * current environment, so every accessor keeps exactly one such row.
  */
-internal val Res.string.permissions_required
-  by lazy { StringResource(
+internal val permissions_required_delegate
+  = lazy { StringResource(
     id = "string:permissions_required", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18231, 56),
@@ -82,8 +82,8 @@ internal val Res.string.permissions_required
  * By lazy builds this StringResource on first access only. In Kotlin's default synchronized mode
  * it is built at most once, even when several threads read it at the same time.
  */
-internal val Res.string.permissions_required_subtitle
-  by lazy { StringResource(
+internal val permissions_required_subtitle_delegate
+  = lazy { StringResource(
     id = "string:permissions_required_subtitle", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18073, 157),
@@ -100,8 +100,8 @@ internal val Res.string.permissions_required_subtitle
  * The Hindi row is 54 bytes and the default row is 22 bytes. Each locale file therefore has its
  * own sizes and offsets, and no row's numbers can be copied into another language's row.
  */
-internal val Res.string.permit
-  by lazy { StringResource(
+internal val permit_delegate
+  = lazy { StringResource(
     id = "string:permit", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18473, 26),
@@ -118,8 +118,8 @@ internal val Res.string.permit
  * The id is the key prefixed with "string:". A rename has to change both, along with the property
  * name, so all three keep naming the same entry.
  */
-internal val Res.string.permit_detect_launched_app
-  by lazy { StringResource(
+internal val permit_detect_launched_app_delegate
+  = lazy { StringResource(
     id = "string:permit_detect_launched_app", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18288, 154),
@@ -137,8 +137,8 @@ internal val Res.string.permit_detect_launched_app
  * permit_detect_launched_app ends at 16703 (16565 + 138), then permitted starts at 16704 and ends
  * at 16733 (16704 + 29). Permit, declared above both, starts only at 16734.
  */
-internal val Res.string.permitted
-  by lazy { StringResource(
+internal val permitted_delegate
+  = lazy { StringResource(
     id = "string:permitted", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18443, 29),
@@ -155,8 +155,8 @@ internal val Res.string.permitted
  * The default row starts at 16757, one byte past the end of permit (16734 + 22 = 16756). This
  * confirms that the spacing holds across every entry in the default file.
  */
-internal val Res.string.privacy_made_simple
-  by lazy { StringResource(
+internal val privacy_made_simple_delegate
+  = lazy { StringResource(
     id = "string:privacy_made_simple", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18500, 59),
@@ -173,8 +173,8 @@ internal val Res.string.privacy_made_simple
  * The same key sits at 18560 in the es file and 16817 in the default file. An offset only has
  * meaning together with the path on its own row.
  */
-internal val Res.string.privacy_permissions
-  by lazy { StringResource(
+internal val privacy_permissions_delegate
+  = lazy { StringResource(
     id = "string:privacy_permissions", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18560, 59),
@@ -191,8 +191,8 @@ internal val Res.string.privacy_permissions
  * The default row is 42 bytes while es and both pt rows are 54. Lengths vary by language even
  * between closely related locales.
  */
-internal val Res.string.privacy_policy
-  by lazy { StringResource(
+internal val privacy_policy_delegate
+  = lazy { StringResource(
     id = "string:privacy_policy", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18620, 54),
@@ -209,8 +209,8 @@ internal val Res.string.privacy_policy
  * Every row here is 101 bytes except Hindi at 165, yet the offsets still differ (es 18675, fr
  * 20043). Equal sizes do not imply shared positions across files.
  */
-internal val Res.string.private_notifications_appear_here
-  by lazy { StringResource(
+internal val private_notifications_appear_here_delegate
+  = lazy { StringResource(
     id = "string:private_notifications_appear_here", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18675, 101),
@@ -227,8 +227,8 @@ internal val Res.string.private_notifications_appear_here
  * These are the longest entries shown, and the Hindi row alone takes 387 bytes. Any change to its
  * length moves the Hindi offsets of both rate_app rows below.
  */
-internal val Res.string.protect_your_sensitive_apps
-  by lazy { StringResource(
+internal val protect_your_sensitive_apps_delegate
+  = lazy { StringResource(
     id = "string:protect_your_sensitive_apps", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18777, 179),
@@ -245,8 +245,8 @@ internal val Res.string.protect_your_sensitive_apps
  * In the default file this entry begins at 17245, which is rate_app_playstore's 17182 + 62 + 1. So
  * rate_app_playstore sits before rate_app in the file, even though it is declared after it.
  */
-internal val Res.string.rate_app
-  by lazy { StringResource(
+internal val rate_app_delegate
+  = lazy { StringResource(
     id = "string:rate_app", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 19020, 40),
@@ -263,8 +263,8 @@ internal val Res.string.rate_app
  * The Hindi row starts at 33025, one byte past the end of protect_your_sensitive_apps in that file
  * (32637 + 387 = 33024). This is the same one-byte spacing seen in the default file.
  */
-internal val Res.string.rate_app_playstore
-  by lazy { StringResource(
+internal val rate_app_playstore_delegate
+  = lazy { StringResource(
     id = "string:rate_app_playstore", 
     items = setOf(
     ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 18957, 62),

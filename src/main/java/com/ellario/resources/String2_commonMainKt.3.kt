@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 // Lazily created string resource definitions, each listing its localized resource items.
-private val recent_apps_privacy: StringResource by lazy {
+internal val recent_apps_privacy_delegate = lazy {
     // The two numbers after each path are a byte offset and a byte length within that .cvr file,
     // so the default entry here covers 17278 up to 17333 (17278 + 55, exclusive). A change to any
     // string's length moves the offsets of every later entry in the same file, so these numbers
@@ -30,7 +30,7 @@ private val recent_apps_privacy: StringResource by lazy {
  * recent_apps_privacy ends at 17333 and this one starts at 17334. Then 17334 + 21 = 17355, and
  * restore_purchase starts at 17356.
  */
-private val reset: StringResource by lazy {
+internal val reset_delegate = lazy {
     // The id carries the "string:" type prefix while the key is the bare name. Both must name the
     // same entry.
     StringResource(
@@ -52,7 +52,7 @@ private val reset: StringResource by lazy {
  * StringResource is built once, on first read, even when several threads read it together. Being
  * private, it can only be read from within this file.
  */
-private val restore_purchase: StringResource by lazy {
+internal val restore_purchase_delegate = lazy {
     StringResource(
   		id = "string:restore_purchase", 
     	items = setOf(
@@ -73,7 +73,7 @@ private val restore_purchase: StringResource by lazy {
  * (17538). risk_alert (17857) comes after risk_alert_service_not_started (17766). An offset
  * therefore can't be worked out from where a property sits in this list.
  */
-private val risk_alert: StringResource by lazy {
+internal val risk_alert_delegate = lazy {
     StringResource(
   		id = "string:risk_alert", 
     	items = setOf(
@@ -93,7 +93,7 @@ private val risk_alert: StringResource by lazy {
  * ahead of the plain pt item, and other pt configurations get the plain pt item. The item with an
  * empty qualifier set is what any other locale falls back to.
  */
-private val risk_alert_permissions_required: StringResource by lazy {
+internal val risk_alert_permissions_required_delegate = lazy {
     StringResource(
   		id = "string:risk_alert_permissions_required", 
     	items = setOf(
@@ -108,7 +108,7 @@ private val risk_alert_permissions_required: StringResource by lazy {
 	 )
 }
 
-private val risk_alert_permissions_required_subtitle: StringResource by lazy {
+internal val risk_alert_permissions_required_subtitle_delegate = lazy {
     StringResource(
   		id = "string:risk_alert_permissions_required_subtitle", 
     	items = setOf(
@@ -123,7 +123,7 @@ private val risk_alert_permissions_required_subtitle: StringResource by lazy {
 	 )
 }
 
-private val risk_alert_service_not_started: StringResource by lazy {
+internal val risk_alert_service_not_started_delegate = lazy {
     StringResource(
   		id = "string:risk_alert_service_not_started", 
     	items = setOf(
@@ -138,7 +138,7 @@ private val risk_alert_service_not_started: StringResource by lazy {
 	 )
 }
 
-private val risk_alert_service_not_started_subtitle: StringResource by lazy {
+internal val risk_alert_service_not_started_subtitle_delegate = lazy {
     StringResource(
   		id = "string:risk_alert_service_not_started_subtitle", 
     	items = setOf(
@@ -153,7 +153,7 @@ private val risk_alert_service_not_started_subtitle: StringResource by lazy {
 	 )
 }
 
-private val safe_from_prying_eyes: StringResource by lazy {
+internal val safe_from_prying_eyes_delegate = lazy {
     StringResource(
   		id = "string:safe_from_prying_eyes", 
     	items = setOf(
@@ -168,7 +168,7 @@ private val safe_from_prying_eyes: StringResource by lazy {
 	 )
 }
 
-private val safe_period_interval: StringResource by lazy {
+internal val safe_period_interval_delegate = lazy {
     StringResource(
   		id = "string:safe_period_interval", 
     	items = setOf(
@@ -183,7 +183,7 @@ private val safe_period_interval: StringResource by lazy {
 	 )
 }
 
-private val save: StringResource by lazy {
+internal val save_delegate = lazy {
     StringResource(
   		id = "string:save", 
     	items = setOf(
@@ -198,7 +198,7 @@ private val save: StringResource by lazy {
 	 )
 }
 
-private val search: StringResource by lazy {
+internal val search_delegate = lazy {
     StringResource(
   		id = "string:search", 
     	items = setOf(
@@ -217,7 +217,7 @@ private val search: StringResource by lazy {
  * In the files, secure is stored after secure_your_privacy. In the es file, 20085 + 55 = 20140,
  * and secure starts at 20141. In the default file, 18223 + 55 = 18278, and secure starts at 18279.
  */
-private val secure: StringResource by lazy {
+internal val secure_delegate = lazy {
     StringResource(
   		id = "string:secure", 
     	items = setOf(
@@ -252,7 +252,7 @@ private val secure_files_now: StringResource by lazy {
  * between search (which ends at 18134) and this entry at 18188. So neighbouring keys do not sit at
  * matching positions across the language files.
  */
-private val secure_now: StringResource by lazy {
+internal val secure_now_delegate = lazy {
     StringResource(
   		id = "string:secure_now", 
     	items = setOf(
@@ -267,7 +267,7 @@ private val secure_now: StringResource by lazy {
 	 )
 }
 
-private val secure_your_privacy: StringResource by lazy {
+internal val secure_your_privacy_delegate = lazy {
     StringResource(
   		id = "string:secure_your_privacy", 
     	items = setOf(

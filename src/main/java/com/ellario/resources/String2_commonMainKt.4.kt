@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.StringResource
 
 // Lazily created string resources, each with its per-language entries and the default entry.
 
-internal val Res.string.share_app: StringResource by lazy {
+internal val share_appDelegate = lazy {
       // The fourth argument of each ResourceItem is a byte offset into the named .cvr file, and
       // the fifth is a length in bytes. Both must match that file exactly. A wrong value reads
       // part of a neighbouring entry or stops short of this one. Lengths count bytes, not
@@ -28,7 +28,7 @@ internal val Res.string.share_app: StringResource by lazy {
  * share_app then starts at 19197, leaving one byte between them. Changing the text of any entry
  * therefore shifts the offset of every later entry in that same file, not only its own.
  */
-internal val Res.string.share_app_id: StringResource by lazy {
+internal val share_app_idDelegate = lazy {
       StringResource("string:share_app_id", "share_app_id", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21154, 44),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22738, 52),
@@ -45,7 +45,7 @@ internal val Res.string.share_app_id: StringResource by lazy {
  * language with no item of its own gets the item with the empty qualifier set. Without that
  * empty-set item, such locales would have no entry to resolve to.
  */
-internal val Res.string.skip: StringResource by lazy {
+internal val skipDelegate = lazy {
       StringResource("string:skip", "skip", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21249, 20),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22841, 20),
@@ -61,7 +61,7 @@ internal val Res.string.skip: StringResource by lazy {
  * Kotlin's default lazy mode synchronizes that first build, so concurrent first reads still
  * produce only one instance.
  */
-internal val Res.string.some_tips_for_pin: StringResource by lazy {
+internal val some_tips_for_pinDelegate = lazy {
       StringResource("string:some_tips_for_pin", "some_tips_for_pin", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21270, 65),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22862, 73),
@@ -72,7 +72,7 @@ internal val Res.string.some_tips_for_pin: StringResource by lazy {
     ))
   }
 
-internal val Res.string.start_protecting: StringResource by lazy {
+internal val start_protectingDelegate = lazy {
       StringResource("string:start_protecting", "start_protecting", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21336, 52),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22936, 56),
@@ -87,7 +87,7 @@ internal val Res.string.start_protecting: StringResource by lazy {
  * The same spacing holds in every language file. In the French file, start_protecting begins at
  * 22936 and runs for 56 bytes, ending at 22991. This item therefore starts at 22993.
  */
-internal val Res.string.system_and_security: StringResource by lazy {
+internal val system_and_securityDelegate = lazy {
       StringResource("string:system_and_security", "system_and_security", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21389, 55),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 22993, 59),
@@ -98,7 +98,7 @@ internal val Res.string.system_and_security: StringResource by lazy {
     ))
   }
 
-internal val Res.string.take_photo_wrong_attempts: StringResource by lazy {
+internal val take_photo_wrong_attemptsDelegate = lazy {
       StringResource("string:take_photo_wrong_attempts", "take_photo_wrong_attempts", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21445, 101),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23053, 101),
@@ -109,7 +109,7 @@ internal val Res.string.take_photo_wrong_attempts: StringResource by lazy {
     ))
   }
 
-internal val Res.string.tell_us_about_your_experience: StringResource by lazy {
+internal val tell_us_about_your_experienceDelegate = lazy {
       StringResource("string:tell_us_about_your_experience", "tell_us_about_your_experience", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21547, 89),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23155, 101),
@@ -120,7 +120,7 @@ internal val Res.string.tell_us_about_your_experience: StringResource by lazy {
     ))
   }
 
-internal val Res.string.terms_of_use: StringResource by lazy {
+internal val terms_of_useDelegate = lazy {
       StringResource("string:terms_of_use", "terms_of_use", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21637, 44),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23257, 52),
@@ -136,7 +136,7 @@ internal val Res.string.terms_of_use: StringResource by lazy {
  * bytes). Editing one therefore leaves the other unchanged, and each file's offsets must be kept
  * in step on their own.
  */
-internal val Res.string.test_security_opening_locked_app: StringResource by lazy {
+internal val test_security_opening_locked_appDelegate = lazy {
       StringResource("string:test_security_opening_locked_app", "test_security_opening_locked_app", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21682, 116),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23310, 128),
@@ -152,7 +152,7 @@ internal val Res.string.test_security_opening_locked_app: StringResource by lazy
  * file that runs 19620 for test_security_opening_locked_app, 19721 for this entry, then 19763 for
  * tools. An entry added or removed in the middle moves everything after it.
  */
-internal val Res.string.theme_set: StringResource by lazy {
+internal val theme_setDelegate = lazy {
       StringResource("string:theme_set", "theme_set", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21799, 57),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23439, 53),
@@ -163,7 +163,7 @@ internal val Res.string.theme_set: StringResource by lazy {
     ))
   }
 
-internal val Res.string.tools: StringResource by lazy {
+internal val toolsDelegate = lazy {
       StringResource("string:tools", "tools", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21857, 29),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23493, 21),
@@ -174,7 +174,7 @@ internal val Res.string.tools: StringResource by lazy {
     ))
   }
 
-internal val Res.string.trusted_by_100k: StringResource by lazy {
+internal val trusted_by_100kDelegate = lazy {
       StringResource("string:trusted_by_100k", "trusted_by_100k", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 21887, 115),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23515, 115),
@@ -185,7 +185,7 @@ internal val Res.string.trusted_by_100k: StringResource by lazy {
     ))
   }
 
-internal val Res.string.try_it_yourself: StringResource by lazy {
+internal val try_it_yourselfDelegate = lazy {
       StringResource("string:try_it_yourself", "try_it_yourself", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 22003, 51),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23631, 55),
@@ -201,7 +201,7 @@ internal val Res.string.try_it_yourself: StringResource by lazy {
  * language items falls back along the qualifier rules, down to the default text, for that
  * language.
  */
-internal val Res.string.turn_on_notifications_hide: StringResource by lazy {
+internal val turn_on_notifications_hideDelegate = lazy {
       StringResource("string:turn_on_notifications_hide", "turn_on_notifications_hide", setOf(
         ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 22055, 122),
         ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 23687, 114),

@@ -18,7 +18,7 @@ private const val resourceRoot = "composeResources/com.ellario.resources/"
  * APIs is reported by the compiler.
  */
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_confirm: StringResource by lazy {
+internal val pattern_lock_confirm_delegate = lazy {
       // Each ResourceItem pairs a qualifier set with a .cvr file and two numbers, the offset and
       // size at which the library reads this entry from that file. In values-es, this entry starts
       // at 16486 and is 56 long, so it ends just before 16542, and the next es entry starts at
@@ -44,7 +44,7 @@ public val Res.string.pattern_lock_confirm: StringResource by lazy {
  * The default lazy mode is synchronized, so concurrent first reads still build it only once.
  */
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_drag_to_continue_pattern: StringResource by lazy {
+internal val pattern_lock_drag_to_continue_pattern_delegate = lazy {
       // All keys share one file per language, so entries for the same language must not overlap.
       // Here es covers 16543 through 16635 (16543 + 93 = 16636), and the next es entry begins at
       // 16637.
@@ -63,7 +63,7 @@ public val Res.string.pattern_lock_drag_to_continue_pattern: StringResource by l
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_draw_your_pattern: StringResource by lazy {
+internal val pattern_lock_draw_your_pattern_delegate = lazy {
       // The pt-BR item carries both a language and a region qualifier, the pt item only the
       // language, and the item with the empty set is the default used when no qualified item
       // matches the environment. Dropping the empty-set item leaves no fallback for other locales.
@@ -82,7 +82,7 @@ public val Res.string.pattern_lock_draw_your_pattern: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_enter_your_pattern: StringResource by lazy {
+internal val pattern_lock_enter_your_pattern_delegate = lazy {
       // In every property, id is "string:" followed by key, and key equals the property name. If a
       // block is copied and only the property name is changed, two properties end up pointing at
       // the same entry.
@@ -101,7 +101,7 @@ public val Res.string.pattern_lock_enter_your_pattern: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_error: StringResource by lazy {
+internal val pattern_lock_error_delegate = lazy {
       StringResource(
   id = "string:pattern_lock_error",
   key = "pattern_lock_error",
@@ -117,7 +117,7 @@ public val Res.string.pattern_lock_error: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_error_min_dots: StringResource by lazy {
+internal val pattern_lock_error_min_dots_delegate = lazy {
       // File order is not declaration order. In values-es this entry starts at 16768, right after
       // pattern_lock_enter_your_pattern ends (16700 + 67 = 16767), while pattern_lock_error,
       // declared above, sits later at 16860. An offset therefore cannot be worked out from the
@@ -137,7 +137,7 @@ public val Res.string.pattern_lock_error_min_dots: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_release_finger_when_done: StringResource by lazy {
+internal val pattern_lock_release_finger_when_done_delegate = lazy {
       StringResource(
   id = "string:pattern_lock_release_finger_when_done",
   key = "pattern_lock_release_finger_when_done",
@@ -153,7 +153,7 @@ public val Res.string.pattern_lock_release_finger_when_done: StringResource by l
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.pattern_lock_start_from_a_dot: StringResource by lazy {
+internal val pattern_lock_start_from_a_dot_delegate = lazy {
       StringResource(
   id = "string:pattern_lock_start_from_a_dot",
   key = "pattern_lock_start_from_a_dot",
@@ -169,7 +169,7 @@ public val Res.string.pattern_lock_start_from_a_dot: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_battery_optimization: StringResource by lazy {
+internal val permission_battery_optimization_delegate = lazy {
       StringResource(
   id = "string:permission_battery_optimization",
   key = "permission_battery_optimization",
@@ -185,7 +185,7 @@ public val Res.string.permission_battery_optimization: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_battery_optimization_subtitle: StringResource by lazy {
+internal val permission_battery_optimization_subtitle_delegate = lazy {
       // The pt item here is 88 long and the pt-BR item 132, so each region variant needs its own
       // offset and size even where the language matches.
       StringResource(
@@ -203,7 +203,7 @@ public val Res.string.permission_battery_optimization_subtitle: StringResource b
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_display_over_other_apps: StringResource by lazy {
+internal val permission_display_over_other_apps_delegate = lazy {
       StringResource(
   id = "string:permission_display_over_other_apps",
   key = "permission_display_over_other_apps",
@@ -219,7 +219,7 @@ public val Res.string.permission_display_over_other_apps: StringResource by lazy
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_display_over_other_apps_subtitle: StringResource by lazy {
+internal val permission_display_over_other_apps_subtitle_delegate = lazy {
       StringResource(
   id = "string:permission_display_over_other_apps_subtitle",
   key = "permission_display_over_other_apps_subtitle",
@@ -235,7 +235,7 @@ public val Res.string.permission_display_over_other_apps_subtitle: StringResourc
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_notifications: StringResource by lazy {
+internal val permission_notifications_delegate = lazy {
       StringResource(
   id = "string:permission_notifications",
   key = "permission_notifications",
@@ -251,7 +251,7 @@ public val Res.string.permission_notifications: StringResource by lazy {
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_notifications_subtitle: StringResource by lazy {
+internal val permission_notifications_subtitle_delegate = lazy {
       StringResource(
   id = "string:permission_notifications_subtitle",
   key = "permission_notifications_subtitle",
@@ -267,7 +267,7 @@ public val Res.string.permission_notifications_subtitle: StringResource by lazy 
 }
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-public val Res.string.permission_required_content: StringResource by lazy {
+internal val permission_required_content_delegate = lazy {
       // This is the largest default entry shown: 16003 + 139 = 16142. Its es item is 203 long and
       // its hi item 291, so sizes cannot be assumed to match across languages.
       StringResource(
