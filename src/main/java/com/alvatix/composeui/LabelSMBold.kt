@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.Font
 import co.touchlab.kmmbridgekickstart.AppTheme
 
 import com.ellario.resources.Res
-import com.ellario.resources.inter_SemiBold
+import com.ellario.resources.Inter_SemiBold
 
 @Deprecated("use sdk", ReplaceWith("use sdk"))
 @Composable
@@ -27,7 +27,7 @@ fun LabelSMSemiBold(
         color = AppTheme.colors.textAndIcon.primary,
         fontSize = 14.sp,
         fontWeight = FontWeight(600),
-        fontFamily = FontFamily(Font(Res.font.inter_SemiBold)),
+        fontFamily = FontFamily(Font(Res.font.Inter_SemiBold)),
         letterSpacing = 0.sp,
         lineHeight = 16.sp,
     )

@@ -34,7 +34,7 @@ import com.alvatix.utils.red900
 import com.alvatix.utils.red950
 import com.ellario.resources.Res
 import com.ellario.resources.apps_access_warning
-import com.ellario.resources.inter_Regular
+import com.ellario.resources.Inter_Regular
 import com.ellario.resources.risk_alert
 import com.ellario.resources.secure_now
 import org.jetbrains.compose.resources.Font
@@ -121,7 +121,7 @@ fun RiskAlert(
                             modifier = Modifier.align(Alignment.Center),
                             fontSize = 11.sp,
                             fontWeight = FontWeight(500),
-                            fontFamily = FontFamily(Font(Res.font.inter_Regular)),
+                            fontFamily = FontFamily(Font(Res.font.Inter_Regular)),
                             letterSpacing = 0.sp,
                             lineHeight = 16.sp,
                             color = AppTheme.colors.textAndIcon.primary,

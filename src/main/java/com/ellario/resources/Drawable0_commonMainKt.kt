@@ -155,6 +155,24 @@ internal val Res.drawable.youtube: DrawableResource by lazy {
       )
   }
 
+internal val Res.drawable.plus_filled: DrawableResource by lazy {
+      DrawableResource(
+          "drawable:plus_filled",
+          setOf(
+              ResourceItem(setOf(), "${resourceRoot}drawable/plus_filled.png", -1, -1),
+          )
+      )
+  }
+
+internal val Res.drawable.settings_alt: DrawableResource by lazy {
+      DrawableResource(
+          "drawable:settings_alt",
+          setOf(
+              ResourceItem(setOf(), "${resourceRoot}drawable/settings_alt.png", -1, -1),
+          )
+      )
+  }
+
 /**
  * Fills the caller's map with plain names as keys, without the "drawable:" prefix; for example,
  * "digit_4" maps to Res.drawable.digit_4. put replaces an existing entry, so a repeated key keeps
@@ -173,9 +191,11 @@ internal fun _collectCommonMainDrawable0Resources(map: MutableMap<String, Drawab
   map.put("messages", Res.drawable.messages)
   map.put("pattern", Res.drawable.pattern)
   map.put("playstore", Res.drawable.playstore)
+  map.put("plus_filled", Res.drawable.plus_filled)
   map.put("rewarded_black", Res.drawable.rewarded_black)
   map.put("rewarded_brand", Res.drawable.rewarded_brand)
   map.put("rewarded_white", Res.drawable.rewarded_white)
+  map.put("settings_alt", Res.drawable.settings_alt)
   map.put("shield_lock", Res.drawable.shield_lock)
   map.put("themes", Res.drawable.themes)
   map.put("youtube", Res.drawable.youtube)

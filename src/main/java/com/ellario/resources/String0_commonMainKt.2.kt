@@ -1,6 +1,8 @@
 package com.ellario.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
@@ -32,6 +34,29 @@ internal val Res.string.files_have_been_locked: StringResource by lazy {
       )
     )
 }
+
+// Keys the code reads that the first pieces lacked; their .cvr lines follow the existing ones.
+public val Res.string.confirm_uninstall: StringResource by lazy {
+      StringResource("string:confirm_uninstall", "confirm_uninstall", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 23927, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 25747, 93),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 41703, 145),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 23607, 85),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 23807, 85),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 21599, 65)
+      ))
+    }
+
+public val Res.string.confirm_uninstall_description: StringResource by lazy {
+      StringResource("string:confirm_uninstall_description", "confirm_uninstall_description", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24013, 149),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 25841, 157),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 41849, 293),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 23693, 145),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 23893, 145),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 21665, 153)
+      ))
+    }
 
 /**
  * Callers have to opt in to InternalResourceApi. The function only adds entries to the caller's
@@ -87,6 +112,8 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("complete_privacy", Res.string.complete_privacy)
   map.put("confirm_passcode", Res.string.confirm_passcode)
   map.put("confirm_pin", Res.string.confirm_pin)
+  map.put("confirm_uninstall", Res.string.confirm_uninstall)
+  map.put("confirm_uninstall_description", Res.string.confirm_uninstall_description)
   map.put("continuer", Res.string.continuer)
   map.put("control_how_applock_alerts", Res.string.control_how_applock_alerts)
   map.put("create", Res.string.create)

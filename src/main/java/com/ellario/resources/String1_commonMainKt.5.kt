@@ -1,6 +1,9 @@
 package com.ellario.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -128,6 +131,18 @@ internal val Res.string.overlay_rating_thanks: StringResource
 internal val Res.string.overlay_rating_title: StringResource
   get() = overlay_rating_title_delegate.value
 
+// Keys the code reads that the first pieces lacked; their .cvr lines follow the existing ones.
+public val Res.string.overlay_rating_btn_not_now: StringResource by lazy {
+      StringResource("string:overlay_rating_btn_not_now", "overlay_rating_btn_not_now", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24163, 46),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 25999, 54),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42143, 66),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 23839, 50),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24039, 50),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 21819, 46)
+      ))
+    }
+
 /**
  * The pattern_lock strings follow the same accessor-plus-key rule as every entry in this file.
  * Their keys keep the pattern_lock_ prefix unchanged.
@@ -247,6 +262,7 @@ internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringRe
   map.put("one_more_step_full_protection_subtitle", Res.string.one_more_step_full_protection_subtitle)
   map.put("open", Res.string.open)
   map.put("overlay_permission_subtitle", Res.string.overlay_permission_subtitle)
+  map.put("overlay_rating_btn_not_now", Res.string.overlay_rating_btn_not_now)
   map.put("overlay_rating_content", Res.string.overlay_rating_content)
   map.put("overlay_rating_helper", Res.string.overlay_rating_helper)
   map.put("overlay_rating_thanks", Res.string.overlay_rating_thanks)

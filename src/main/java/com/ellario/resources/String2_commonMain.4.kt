@@ -1,6 +1,8 @@
 package com.ellario.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
@@ -8,7 +10,7 @@ import org.jetbrains.compose.resources.StringResource
 // registers the second batch of strings into a map.
 //
 // The lazy holders read by the getters below (set_passcodeDelegate, set_pinDelegate, ...)
-// are declared with the other string resources of this file.
+// are declared in the pieces that hold their data (String2_commonMain.kt, String2_commonMain.2.kt, ...).
 @OptIn(InternalResourceApi::class)
 public val Res.string.video_vault_empty: StringResource by lazy {
       // The empty qualifier set makes this the one entry used for every locale and configuration.
@@ -170,6 +172,73 @@ public val Res.string.your_phone_is_at_risk: StringResource
 public val Res.string.your_security_experience: StringResource
   get() = your_security_experienceDelegate.value
 
+// Keys the code reads that the first pieces lacked; their .cvr lines follow the existing ones.
+public val Res.string.select: StringResource by lazy {
+      StringResource("string:select", "select", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24210, 30),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 26054, 34),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42210, 34),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 23890, 30),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24090, 30),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 21866, 22)
+      ))
+    }
+
+public val Res.string.select_your_theme_subtitle: StringResource by lazy {
+      StringResource("string:select_your_theme_subtitle", "select_your_theme_subtitle", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24241, 90),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 26089, 106),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42245, 150),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 23921, 90),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24121, 90),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 21889, 82)
+      ))
+    }
+
+public val Res.string.use_system_mode: StringResource by lazy {
+      StringResource("string:use_system_mode", "use_system_mode", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24332, 55),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 26196, 63),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42396, 111),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 24012, 55),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24212, 55),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 21972, 43)
+      ))
+    }
+
+public val Res.string.use_system_mode_follow_light: StringResource by lazy {
+      StringResource("string:use_system_mode_follow_light", "use_system_mode_follow_light", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24388, 80),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 26260, 84),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42508, 144),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 24068, 76),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24268, 76),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 22016, 68)
+      ))
+    }
+
+public val Res.string.use_system_mode_sub: StringResource by lazy {
+      StringResource("string:use_system_mode_sub", "use_system_mode_sub", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24469, 75),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 26345, 83),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42653, 151),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 24145, 75),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24345, 75),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 22085, 75)
+      ))
+    }
+
+public val Res.string.yes_enable: StringResource by lazy {
+      StringResource("string:yes_enable", "yes_enable", setOf(
+          ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 24545, 34),
+          ResourceItem(setOf(LanguageQualifier("fr")), "composeResources/com.ellario.resources/values-fr/strings.commonMain.cvr", 26429, 34),
+          ResourceItem(setOf(LanguageQualifier("hi")), "composeResources/com.ellario.resources/values-hi/strings.commonMain.cvr", 42805, 66),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "composeResources/com.ellario.resources/values-pt-rBR/strings.commonMain.cvr", 24221, 34),
+          ResourceItem(setOf(LanguageQualifier("pt")), "composeResources/com.ellario.resources/values-pt/strings.commonMain.cvr", 24421, 34),
+          ResourceItem(setOf(), "composeResources/com.ellario.resources/values/strings.commonMain.cvr", 22161, 34)
+      ))
+    }
+
 /**
  * Adds one entry per accessor, keyed by its bare resource name without the "string:" prefix.
  * Callers must opt in to InternalResourceApi. Each Res.string read here forces that resource's
@@ -231,7 +300,9 @@ internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringRe
   map.put("see_how_easy", Res.string.see_how_easy)
   map.put("see_later", Res.string.see_later)
   map.put("seem_no_notification_yet", Res.string.seem_no_notification_yet)
+  map.put("select", Res.string.select)
   map.put("select_all", Res.string.select_all)
+  map.put("select_your_theme_subtitle", Res.string.select_your_theme_subtitle)
   map.put("send_your_message", Res.string.send_your_message)
   // The entries from here to the end each match a getter declared above in this file.
   map.put("set_passcode", Res.string.set_passcode)
@@ -265,6 +336,9 @@ internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringRe
   map.put("update_application_access_subtitle", Res.string.update_application_access_subtitle)
   map.put("update_now", Res.string.update_now)
   map.put("update_security_code", Res.string.update_security_code)
+  map.put("use_system_mode", Res.string.use_system_mode)
+  map.put("use_system_mode_follow_light", Res.string.use_system_mode_follow_light)
+  map.put("use_system_mode_sub", Res.string.use_system_mode_sub)
   map.put("used_100k_industry_standard", Res.string.used_100k_industry_standard)
   map.put("verify_passcode", Res.string.verify_passcode)
   map.put("verify_protection", Res.string.verify_protection)
@@ -277,6 +351,7 @@ internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringRe
   map.put("video_vault_empty", Res.string.video_vault_empty)
   map.put("we_locked_automatically_apps", Res.string.we_locked_automatically_apps)
   map.put("write_your_feedback_placeholder", Res.string.write_your_feedback_placeholder)
+  map.put("yes_enable", Res.string.yes_enable)
   map.put("your_apps", Res.string.your_apps)
   map.put("your_apps_now_protected", Res.string.your_apps_now_protected)
   map.put("your_data_stay_on_your_device", Res.string.your_data_stay_on_your_device)

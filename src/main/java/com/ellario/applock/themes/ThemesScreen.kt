@@ -76,10 +76,10 @@ import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.theme.getBrandSurface
 import com.ellario.applock.GlobalStateScreenModel
 import com.ellario.applock.ads.rememberInterstitialAdLocker
-import com.ellario.resources.Customize
+import com.ellario.resources.customize
 import com.ellario.resources.Res
-import com.ellario.resources.Save
-import com.ellario.resources.Theme_set
+import com.ellario.resources.save
+import com.ellario.resources.theme_set
 import com.ellario.resources.appicon
 import com.ellario.resources.select_your_theme_subtitle
 import com.ellario.resources.use_system_mode
@@ -187,7 +187,7 @@ object ThemesScreen : Screen {
 
         SuccessToast(
             state.showSavedSuccess,
-            stringResource(Res.string.Theme_set),
+            stringResource(Res.string.theme_set),
         ) {
             // Clearing the flag in the model stops the toast from showing again on the next
             // recomposition.
@@ -327,7 +327,7 @@ object ThemesScreen : Screen {
             Box(Modifier.align(Alignment.BottomCenter).padding(vertical = scrollerPadding), contentAlignment = Alignment.TopStart) {
                 BrandButton(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    text = stringResource(Res.string.Save),
+                    text = stringResource(Res.string.save),
                     onClick = {
                         onSaveTheme(currentDetail!!)
                     },
@@ -361,7 +361,7 @@ object ThemesScreen : Screen {
             horizontalAlignment = Alignment.Start,
         ) {
             AppTopBar(
-                text = stringResource(Res.string.Customize),
+                text = stringResource(Res.string.customize),
                 iconAppBar = painterResource(Res.drawable.appicon),
             )
             Box(Modifier.padding(horizontal = scrollerPadding).padding(top = scrollerPadding), contentAlignment = Alignment.TopStart) {

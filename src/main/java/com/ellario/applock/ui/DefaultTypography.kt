@@ -14,9 +14,9 @@ import co.touchlab.kmmbridgekickstart.LabelTypography
 import co.touchlab.kmmbridgekickstart.ParagraphTypography
 
 import com.ellario.resources.Res
-import com.ellario.resources.inter_Bold
-import com.ellario.resources.inter_Regular
-import com.ellario.resources.inter_SemiBold
+import com.ellario.resources.Inter_Bold
+import com.ellario.resources.Inter_Regular
+import com.ellario.resources.Inter_SemiBold
 
 import org.jetbrains.compose.resources.Font
 
@@ -30,12 +30,12 @@ fun defaultTypography(): CustomTypography {
     // Each FontFamily wraps exactly one font file, so the family, not the fontWeight in a
     // TextStyle, decides which file is drawn. Setting FontWeight.Medium or FontWeight(540) on
     // interRegular selects no other file, because the family holds none.
-    val interBold = FontFamily(Font(Res.font.inter_Bold))
-    val interSemiBold = FontFamily(Font(Res.font.inter_SemiBold))
+    val interBold = FontFamily(Font(Res.font.Inter_Bold))
+    val interSemiBold = FontFamily(Font(Res.font.Inter_SemiBold))
     // Every style ending in Normal or Normal2 uses this family. Only its fontWeight varies
     // (Medium, Normal, or a numeric weight), so to change how those styles look, swap the family
     // rather than only the weight.
-    val interRegular = FontFamily(Font(Res.font.inter_Regular))
+    val interRegular = FontFamily(Font(Res.font.Inter_Regular))
     // Throughout the groups, a plain name such as small or badgeTypographyMedium pairs SemiBold
     // with interSemiBold. A Bold suffix pairs Bold with interBold. Normal and Normal2 both use
     // interRegular, usually Medium and Normal weights respectively. Line height follows a fixed
