@@ -179,7 +179,7 @@ internal val Res.string.empty_locked_state_subtitle: StringResource by lazy { St
     )) }
 
 /**
- * These properties are private, so nothing outside this file can use these declarations directly.
+ * These keys have no other accessor, so the properties from here on are the Res.string accessors.
  */
 internal val Res.string.empty_locked_state_title: StringResource by lazy { StringResource("string:empty_locked_state_title", "empty_locked_state_title", setOf(
       ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.ellario.resources/values-es/strings.commonMain.cvr", 4609, 96),

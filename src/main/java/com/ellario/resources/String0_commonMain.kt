@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
-// String resource accessors, each built lazily from its per-locale variants.
+// String resources, each built lazily from its per-locale variants; String0_commonMain.6.kt reads them.
 
 private const val MD: String = "composeResources/com.ellario.resources/"
 

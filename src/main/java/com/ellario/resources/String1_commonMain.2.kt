@@ -61,7 +61,7 @@ internal val no_notification_yet_delegate = lazy {
  * a different number of bytes. Here the Hindi item takes 271 bytes, against 87 for the default.
  */
 internal val no_passcode_set_delegate = lazy {
-  // The property is private, so only code in this file can reach it.
+  // Internal, so the accessor in String1_commonMainKt.4.kt can reach it.
   org.jetbrains.compose.resources.StringResource(
     "string:no_passcode_set", 
     "no_passcode_set", 

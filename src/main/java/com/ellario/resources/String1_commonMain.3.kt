@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /**
- * This is declared as an extension on Res.string so call sites read Res.string.<key>. The lazy
+ * The Res.string.<key> getters in String1_commonMainKt.5.kt read these values. The lazy
  * delegate builds the StringResource on first access only. Kotlin's default lazy is synchronized,
  * so concurrent first reads still share one instance.
  */

@@ -12,7 +12,7 @@ private const val MD = "composeResources/com.ellario.resources/"
 
 /**
  * Built on first read rather than when the file loads, and then reused, so screens that never show
- * this text never allocate the entry. Private, so it can be reached only from within this file.
+ * this text never allocate the entry. Internal, so the accessor in String1_commonMainKt.4.kt reads it.
  */
 internal val grant_permissions_delegate = lazy {
   // The first argument is the type-prefixed id and the second is the bare key. Both must stay

@@ -19,8 +19,8 @@ internal val let_app_always_run_background_delegate = lazy {
 
 /**
  * by lazy builds the StringResource on first read and then reuses the same instance. With Kotlin's
- * default lazy mode, concurrent first reads still build it only once. The declaration is private,
- * so only code in this file can reach it by this name.
+ * default lazy mode, concurrent first reads still build it only once. The declaration is internal,
+ * so the accessor in String1_commonMainKt.4.kt reaches it by this name.
  */
 internal val let_app_always_run_background_subtitle_delegate = lazy {
       // The id is the key with a "string:" prefix, and the key repeats the property name. Renaming

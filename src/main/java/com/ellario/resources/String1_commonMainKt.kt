@@ -9,8 +9,8 @@ import org.jetbrains.compose.resources.StringResource
 // Each property describes one string with its per-locale resource items.
 internal val intruder_selfie_detail_bottom_sheet_delete_Content_delegate = lazy {
       // Built on first read and then reused. Kotlin's default lazy is synchronized, so concurrent
-      // first reads still yield one instance. Being private at top level, it is visible only
-      // inside this file. Each item names a file and a byte range within it. Offset 9547 with size
+      // first reads still yield one instance. Being internal, it is read by the accessor in
+      // String1_commonMainKt.4.kt. Each item names a file and a byte range within it. Offset 9547 with size
       // 138 covers bytes 9547 through 9684 of the es file. The next es entry starts at 9686, which
       // leaves a single byte between entries.
       StringResource(

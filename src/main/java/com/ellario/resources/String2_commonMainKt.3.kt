@@ -50,7 +50,7 @@ internal val reset_delegate = lazy {
 /**
  * Each of these properties uses Kotlin's default lazy mode, which is synchronized. Its
  * StringResource is built once, on first read, even when several threads read it together. Being
- * private, it can only be read from within this file.
+ * internal, it is read by the accessors in String2_commonMain.3.kt.
  */
 internal val restore_purchase_delegate = lazy {
     StringResource(
