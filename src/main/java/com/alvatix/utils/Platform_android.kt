@@ -1,6 +1,6 @@
 package com.alvatix.utils
 
 /**
- * Android side of the shared platform() declaration.
+ * The platform this build runs on: always Android.
  */
-actual fun platform(): AppPlatform = AppPlatform.ANDROID
+fun platform(): AppPlatform = AppPlatform.ANDROID

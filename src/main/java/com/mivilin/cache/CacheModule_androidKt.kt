@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * Both constructors need a Context, so Koin must be able to resolve one.
  */
-actual val innerCacheModule: Module = module {
+val innerCacheModule: Module = module {
     singleOf(::SettingsFactory)
     singleOf(::DriverFactory)
 }

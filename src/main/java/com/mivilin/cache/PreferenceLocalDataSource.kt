@@ -19,7 +19,7 @@ class PreferenceLocalDataSource(
     /**
      * Emits an empty string while no passcode has been stored.
      */
-    override fun getPasscodeAsFlow(): Flow<String> = settings.getStringFlow(PIN, "")
+    override val passcodeAsFlow: Flow<String> = settings.getStringFlow(PIN, "")
 
     override suspend fun getPasscode(): String = settings.getString(PIN, "")
 
@@ -116,7 +116,7 @@ class PreferenceLocalDataSource(
     /**
      * Reads as "system" until a brightness has been stored.
      */
-    override fun getAppThemeBrightnessFlow() =
+    override val appThemeBrightnessFlow =
         settings.getStringFlow(THEME_BRIGHTNESS, "system")
 
     override suspend fun setAppThemeBrightness(themeBrightness: String) {

@@ -80,7 +80,7 @@ class AppBlockingListScreenModel(
                     permissions.hasUsageStatsPermissionFlow(),
                     permissions.isOverlayPermissionGrantedFlow(),
                     permissions.isBatteryOptimizationGrantedFlow,
-                    preferences.isSmartAppDetectorSeen(),
+                    kotlinx.coroutines.flow.flowOf(preferences.hasSmartAppDetectorDialogAlreadyBeenDisplayed()),
                 ) { usage, overlay, battery, smartAppDetectorSeen ->
                     listOf(usage, overlay, battery, smartAppDetectorSeen)
                 }.first()
@@ -217,7 +217,7 @@ class AppBlockingListScreenModel(
         logDebugPretty("AppBlockingListScreenModel blockApp $appDataUI")
         screenModelScope.launch {
             withContext(Dispatchers.IO) {
-                blockApp.invoke(AppId(appDataUI.packageId))
+                blockApp.invoke(appDataUI.packageId)
             }
         }
 
@@ -249,7 +249,7 @@ class AppBlockingListScreenModel(
         logDebugPretty("AppBlockingListScreenModel unlockApp $appDataUI")
         screenModelScope.launch {
             withContext(Dispatchers.IO) {
-                unlockApp.invoke(AppId(appDataUI.packageId))
+                unlockApp.invoke(appDataUI.packageId)
             }
         }
 
@@ -371,7 +371,7 @@ class AppBlockingListScreenModel(
     fun hideSmartAppDetectorDialog() {
         screenModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferences.setSmartAppDetectorSeen(true)
+                preferences.setSmartAppDetectorDialogDisplayed()
             }
             // Re-evaluates the dialogs now that the detector is marked seen. This can bring up the
             // battery dialog next.

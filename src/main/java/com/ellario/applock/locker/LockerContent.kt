@@ -247,7 +247,7 @@ private suspend fun checkPasscode(
     onWrongPasscode.invoke()
 
     withContext(Dispatchers.IO) {
-        when (val maxAttempts = preferences.intruderSelfieAttempts.firstOrNull()) {
+        when (val maxAttempts = preferences.getIntruderSelfieAttempts().firstOrNull()) {
             null -> {
                 logDebugPretty("1. Attempts - maxAttempts=$maxAttempts")
                 // Check how long to wait between reminder attempts (5s for debug)
@@ -256,7 +256,7 @@ private suspend fun checkPasscode(
                 } else {
                     Duration.ofMinutes(15L)
                 }
-                val nbWrongAttempts = preferences.nbWrongAttemptsCount.firstOrNull() ?: 0
+                val nbWrongAttempts = preferences.getNbWrongAttemptsCount().firstOrNull() ?: 0
                 val newValue = nbWrongAttempts.inc()
 
                 preferences.setNbWrongAttemptsCount(newValue)
@@ -289,7 +289,7 @@ private suspend fun checkPasscode(
 
             // Selfie capture is disabled unless the limit is positive
             else -> if (maxAttempts > 0) {
-                val currentAttempts = (preferences.intruderSelfieAttemptsCount.firstOrNull() ?: 0).inc()
+                val currentAttempts = (preferences.getIntruderSelfieAttemptsCount().firstOrNull() ?: 0).inc()
 
                 preferences.setIntruderSelfieAttemptsCount(currentAttempts)
 

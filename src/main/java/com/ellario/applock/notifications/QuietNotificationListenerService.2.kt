@@ -44,7 +44,7 @@ class QuietNotificationListenerService : NotificationListenerService() {
         serviceScope.launch {
             // collectLatest keeps the flag following the preference until serviceScope is
             // cancelled in onDestroy.
-            preferences.isHiddenNotificationsEnabledFlow.collectLatest {
+            preferences.isHiddenNotificationsEnabledFlow().collectLatest {
                 shouldInterceptNotifications = it
                 logDebugPretty("QuietNotificationListenerService: shouldIntercept updated = $it")
             }

@@ -196,7 +196,7 @@ object SettingsScreen : Screen {
                             }
                             // The preference is saved before the interstitial is attempted, so the
                             // choice is stored even if the ad is shown.
-                            preferenceLocalDataSource.saveAppTheme(theme = theme)
+                            preferenceLocalDataSource.setAppThemeBrightness(themeBrightness = theme)
                             locker.tryShow()
                         }
                     })

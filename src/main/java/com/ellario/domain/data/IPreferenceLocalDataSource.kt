@@ -22,7 +22,7 @@ interface IPreferenceLocalDataSource {
     suspend fun setNumberAppsUnlockedFromLocker(number: Int)
     suspend fun setPasscode(selected: String)
     suspend fun getPasscode(): String?
-    fun getPasscodeAsFlow(): Flow<String?>
+    val passcodeAsFlow: Flow<String>
     suspend fun hasDataCollectedDisclosureAlreadyBeenDisplayed(): Boolean
     fun isAppLockEnabled(): Flow<Boolean>
     fun isHiddenNotificationsEnabledFlow(): Flow<Boolean>
@@ -49,26 +49,24 @@ interface IPreferenceLocalDataSource {
     suspend fun isAppKnown(packageId: String): Boolean
     fun collectIsAppKnown(packageId: String): Flow<Boolean>
     suspend fun setAppKnown(packageId: String, isKnown: Boolean)
-    fun getIntruderSelfieAttempts(): Flow<Int>
+    fun getIntruderSelfieAttempts(): Flow<Int?>
     /**
-     * This accepts null, but the matching flow emits non-null Int, so null never reaches
-     * collectors as null.
+     * Null clears the value, and the matching flow then emits null.
      */
     suspend fun setIntruderSelfieAttempts(attempts: Int?)
-    fun getIntruderSelfieAttemptsCount(): Flow<Int>
+    fun getIntruderSelfieAttemptsCount(): Flow<Int?>
     suspend fun setIntruderSelfieAttemptsCount(attempts: Int?)
     suspend fun hasServiceNotStartedSheetAlreadyBeenDisplayed(): Boolean
     suspend fun setServiceNotStartedSheetAlreadyDisplayed()
     suspend fun setAppThemeBrightness(themeBrightness: String)
-    fun getAppThemeBrightnessFlow(): Flow<String?>
+    val appThemeBrightnessFlow: Flow<String?>
     suspend fun hasSmartAppDetectorDialogAlreadyBeenDisplayed(): Boolean
     suspend fun setSmartAppDetectorDialogDisplayed()
     suspend fun isPermissionServiceDoneEventSent(): Boolean
     suspend fun setPermissionServiceDoneEventSent()
-    fun getNbWrongAttemptsCount(): Flow<Int>
+    fun getNbWrongAttemptsCount(): Flow<Int?>
     /**
-     * This has the same pairing of a nullable setter and a non-null flow as the intruder selfie
-     * counters.
+     * Null clears the count, as for the intruder selfie counters.
      */
     suspend fun setNbWrongAttemptsCount(attempts: Int?)
 

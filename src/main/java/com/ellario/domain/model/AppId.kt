@@ -1,0 +1,4 @@
+package com.ellario.domain.model
+
+@JvmInline
+value class AppId(val value: String)
