@@ -24,8 +24,8 @@ class MainRouterOnboardingWithFixedScreensAndStepper(
 		*/
 	val flow: Flow<MainRouterDestination> = combine(
 		onboardingRepository.onboardingSeenFlow(),
-		permissions.usageStatsPermissionFlow(),
-		permissions.overlayPermissionFlow(),
+		permissions.hasUsageStatsPermissionFlow(),
+		permissions.isOverlayPermissionGrantedFlow(),
 		preferences.passcodeAsFlow,
 		transform = { onboardingDone: Boolean, usageExists: Boolean, overExists: Boolean, pin: String ->
 		logDebugPretty("MainRouterOnboardingWithFixedScreensAndStepper combine: " +

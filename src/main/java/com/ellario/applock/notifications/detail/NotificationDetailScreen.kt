@@ -79,7 +79,7 @@ internal fun NotificationDetailItem(
             Spacer(Modifier.width(12.dp))
             // Falls back to "App" when no app name resolves from the package name.
             ParagraphSMRegular(
-                text = context.getAppNameFromPackageName(ui.appPackageName)
+                text = getAppNameFromPackageName(context, ui.appPackageName)
                     ?: "App",
                 color = AppTheme.colors.textAndIcon.neutralPrimary
             )

@@ -43,7 +43,7 @@ class NotificationItemsContent(
         val appPackageName = packageFirstElement.appPackageName
         // The icon lookup runs again only when the package name changes.
         val appIcon = remember(appPackageName) {
-            context.getAppIconByPackageName(appPackageName)
+            getAppIconByPackageName(context, appPackageName)
         }
         // The handler is rebuilt only when one of these keys changes, so the row keeps the same
         // instance otherwise.

@@ -194,7 +194,7 @@ object NotificationsScreen: Screen {
                                 // happened.
                                 scope.launch {
                                     // Ask for the notification permission before enabling the feature
-                                    if (state.hideNotificationsEnabled || permissions.hasNotificationPermission()) {
+                                    if (state.hideNotificationsEnabled || permissions.isNotificationsGranted()) {
                                         model.handleNotificationToggle()
                                     } else {
                                         requestNotificationPermissionsCallback()
