@@ -24,6 +24,8 @@ rm -rf "$OUT/res-aar" "$OUT/gen"
 mkdir -p "$OUT/res-aar" "$OUT/gen"
 res_args=()
 [ -d "$APP_RES" ] && res_args+=(-S "$APP_RES")
+# the app's assets (next to res/) go into the package, where AssetManager finds them
+[ -d "$(dirname "$APP_RES")/assets" ] && res_args+=(-A "$(dirname "$APP_RES")/assets")
 pkgs=()
 # sorted for a stable order; the app's res comes first and wins over the AARs'
 while IFS= read -r m; do
