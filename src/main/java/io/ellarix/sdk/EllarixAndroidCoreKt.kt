@@ -91,7 +91,7 @@ fun EllarixCore.getSecuredKey(appContext: Context, appId: String): String {
 }
 
 fun EllarixCore.declareAndroidContext(appContext: Context) {
-    val koinSDKInstance = getKoinSDKInstance()
+    val koinSDKInstance = this.koinSDKInstance
     // Application is added as a secondary type, so lookups by Application resolve to the same
     // instance.
     val secondaryTypes = if (appContext is Application) listOf(Application::class) else emptyList()

@@ -128,8 +128,8 @@ abstract class EllarixCore {
     fun setHttpEngine(engine: HttpEngine): EllarixCore {
         // The logger and config are handed over before onInit() so the engine can use them during
         // init.
-        engine.setLogger(logger)
-        engine.setInternalConfig(config)
+        engine.logger = logger
+        engine.internalConfig = config
         engine.onInit()
         // The engine is registered in the SDK's own Koin instance under HttpEngine, with no extra
         // types.
@@ -204,8 +204,8 @@ abstract class EllarixCore {
             service.sendTrace(
                 tag,
                 threadName = threadName,
-                stack = stack,
-                duration = res.duration.inWholeMilliseconds
+                stackTrace = stack,
+                timeInMillis = res.duration.inWholeMilliseconds.toDouble()
             )
             return res.value
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ open class EllarixCoreSDK : EllarixCore() {
          */
         fun setup(apiToken: String, version: String): EllarixCore {
             return EllarixCoreSDK().apply {
-                defaultInstance = this
+                setDefaultInstance(this)
                 setup(apiToken, version)
                 attachKoin()
             }

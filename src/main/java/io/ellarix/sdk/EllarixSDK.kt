@@ -5,8 +5,8 @@ import io.ellarix.sdk.client.ktor2.KtorEngine
 object EllarixSDK : EllarixAndroidCore() {
     init {
         // Takes the default slot only when it is empty, so an earlier default is kept.
-        if (defaultInstanceOrNull == null) {
-            defaultInstance = this
+        if (getDefaultInstanceOrNull() == null) {
+            setDefaultInstance(this)
         }
     }
 

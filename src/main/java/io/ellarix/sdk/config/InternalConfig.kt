@@ -26,6 +26,6 @@ data class InternalConfig(
      * status was a success.
      */
     fun updateConnectionStatus(status: HttpStatus) {
-        isSessionActive = status.isSuccess()
+        isSessionActive = status.isSuccess
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * CoreScheduler is taking care of the events queue
  * eventsTimer is used to send events through the HTTP client
  */
-internal class CoreScheduler(
+class CoreScheduler(
     internal val _httpClient: Lazy<EllarixHttpClient>,
     private val rawEventFactory: RawEventFactory,
     private val logger: InternalLogger,
@@ -121,10 +121,10 @@ internal class CoreScheduler(
             // send current local events
             val events = if (eventsBuffer.isNotEmpty()) eventsBuffer.toList() else listOf(pingEvent())
             val (status, retried) = this.httpClient.onSendEvents(events)
-            if (status.isSuccess()) {
+            if (status.isSuccess) {
                 // Clean events buffer with success
                 eventsBuffer.clear()
-            } else if (status.isTooManyRequests() && retried != null) {
+            } else if (status.isTooManyRequests && retried != null) {
                 // wait and retry with retry value
                 waitAndRunAgain(retried)
             } else {
@@ -149,7 +149,7 @@ internal class CoreScheduler(
         delay(delay)
         // If no refresh rate is set, error() throws IllegalStateException, which the catch in
         // sendEvents logs.
-        internalConfig.getRefreshRate()
+        internalConfig.refreshRate
             ?.let { start(it) }
             ?: error("Refresh rate is not available")
     }

@@ -11,7 +11,7 @@ import io.ellarix.sdk.logger.InternalLogger
 import kotlinx.coroutines.delay
 import org.koin.mp.KoinPlatformTools
 
-internal class EllarixService(
+class EllarixService(
     private val logger: InternalLogger,
     private val core: CoreScheduler,
     _client: Lazy<EllarixHttpClient>,
@@ -130,7 +130,7 @@ internal class EllarixService(
      * 30 when forced.
      */
     private fun getRefreshRate(appConfig: ApCo): Long {
-        var refreshRate = appConfig.refreshRate
+        var refreshRate = appConfig.refreshRate.toLong()
         if (appConfig.forceRefresh.not()) {
             val localIterationTime = config.refreshRate
             if (localIterationTime != null) {
@@ -194,7 +194,7 @@ internal class EllarixService(
         val errorEvent = eventFactory.buildError(threadName, content)
         // The error event goes after the events the core still holds. This throws if the config
         // has no session.
-        val allEvents = core.lastEvents + errorEvent
+        val allEvents = core.getLastEvents() + errorEvent
         localDataManager.saveLastEvents(config.session ?: error("No session id for client in saveOnError"), allEvents)
     }
 }

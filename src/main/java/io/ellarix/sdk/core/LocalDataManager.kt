@@ -71,7 +71,7 @@ class LocalDataManager(private val _localDataProvider: Lazy<LocalDataProvider>) 
     internal fun getLastEvents(): Ba? {
         // Null when nothing is saved; decoding as Ba? also turns a stored JSON null into null.
         // Malformed JSON makes kotlinx.serialization throw.
-        return localDataProvider.lastEvents?.let {
+        return localDataProvider.getLastEvents()?.let {
             json.decodeFromString<Ba?>(it)
         }
     }
@@ -89,7 +89,7 @@ class LocalDataManager(private val _localDataProvider: Lazy<LocalDataProvider>) 
      * @param userId The unique identifier of the user.
      */
     internal fun setUserID(userId: String) {
-        localDataProvider.userId = userId
+        localDataProvider.setUserId(userId)
     }
 
     /**
@@ -97,7 +97,7 @@ class LocalDataManager(private val _localDataProvider: Lazy<LocalDataProvider>) 
      * 
      * @return The user ID as a string, or null if no user ID has been set.
      */
-    internal fun getUserID() = localDataProvider.userId
+    internal fun getUserID() = localDataProvider.getUserId()
 
     /**
      * Generates a new UUID and stores it, prefixed with "userId_", as the user ID.

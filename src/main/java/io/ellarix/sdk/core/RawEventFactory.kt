@@ -125,7 +125,7 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
             EventType.SDK,
             EventLevel.NONE,
             "",
-            encodingChar(EventAction.SDK_PING),
+            EventAction.SDK_PING.encodingChar(),
             orderIdManager.getNewOrderId()
         )
 
@@ -134,7 +134,7 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
         vararg content: String?
     ): String =
         buildList {
-            add(encodingChar(action))
+            add(action.encodingChar())
             // Nulls are removed before joining, so a missing field leaves no empty slot, while an
             // empty string still does. For example, (action, "t", null, "1.5") gives char, "t" and
             // "1.5" joined by the separator.

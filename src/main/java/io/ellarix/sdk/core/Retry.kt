@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 suspend fun <T> retryOnError(
     times: Int = 3,
     delay: Long = 30000L,
-    message: String,
+    tag: String,
     block: suspend () -> T
 ): T {
     var lastError: Exception? = null
@@ -18,7 +18,7 @@ suspend fun <T> retryOnError(
             return block()
         } catch (e: Exception) {
             lastError = e
-            val msg = "$message - Attempt ${attempt + 1} failed: ${e.message}"
+            val msg = "$tag - Attempt ${attempt + 1} failed: ${e.message}"
             println(msg)
             // The delay also runs after the final failure, so three failures wait 90 s before
             // throwing.

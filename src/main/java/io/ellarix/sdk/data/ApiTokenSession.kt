@@ -24,7 +24,7 @@ class ApiTokenSession(
             deviceMan = deviceMan,
             versionName = version,
             versionCode = 1,
-            refresh = refresh,
+            refreshInterval = refresh,
             sdkVersion = sdkVersion
         )
     }

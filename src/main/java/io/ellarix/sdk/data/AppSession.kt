@@ -30,7 +30,7 @@ internal open class AppSession(
             deviceMan = deviceMan,
             versionName = versionName,
             versionCode = versionCode,
-            refresh = refreshDelay,
+            refreshInterval = refreshDelay,
             sdkVersion = sdkVersion
         )
     }

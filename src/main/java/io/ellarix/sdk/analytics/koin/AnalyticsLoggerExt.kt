@@ -6,7 +6,7 @@ import org.koin.core.logger.Logger
 
 fun KoinApplication.analyticsLogger(
     defaultLogger: Logger ? = null,
-    sdkInstance: EllarixCore = EllarixCore.defaultInstance
+    sdkInstance: EllarixCore = EllarixCore.getDefaultInstance()
 ) {
     // koin.logger is read before setupLogger replaces it, so the previous logger keeps receiving
     // output.

@@ -12,7 +12,7 @@ fun androidModule(): Module = module {
     single<Logger> { AndroidLogger() }
     single<LocalDataProvider> {
         SharedPrefsDataProvider(
-            context = lazy { get() }
+            _context = lazy { get() }
         )
     }
 }

@@ -13,6 +13,6 @@ fun Context.apiKey() = EllarixCore.getDefaultInstance().getApiKey(this)
  * Get the ellarix api key [String]
  */
 fun EllarixCore.getApiKey(context: Context) = getSecuredKey(
-    key = context.packageName,
-    context = context
+    appId = context.packageName,
+    appContext = context
 )

@@ -29,21 +29,22 @@ class KtorEngine : HttpEngine {
     override lateinit var internalConfig: InternalConfig
     override lateinit var logger: InternalLogger
     private val clientTag by lazy { "HttpClient[${internalConfig.sessionId}]" }
-    private val client by lazy { KtorClientBuilder.create(logger = logger, internalConfig.useSSLVerification) }
+    private val client by lazy { KtorClientBuilder.create(internalLogger = logger, internalConfig.useSSLVerification) }
 
     override fun onInit() {
         logger.i("HttpEngine - KtorEngine")
     }
 
-    override suspend fun <T : Any> request(
+    override suspend fun <T> request(
         type: HttpRequestType,
         url: String,
         body: Any?
     ): RequestResult<T> {
         logger.d("$clientTag -> $url")
         // The environment must be set before a request; a null environment throws here. The given
-        // url is appended to the environment base URL as a plain string.
-        val requestUrl = "${internalConfig.environment!!.url}$url"
+        // url is appended to the environment base URL as a plain string. The system property
+        // ellarix.url, when set, stands in for that base URL (e.g. a local stand-in server).
+        val requestUrl = "${System.getProperty("ellarix.url") ?: internalConfig.environment!!.url}$url"
         val time = TimeSource.Monotonic.markNow()
         val response = client.request(requestUrl) {
             method = mapToHttpMethod(type)
@@ -73,18 +74,18 @@ class KtorEngine : HttpEngine {
     }
 
 
-    private suspend fun <T : Any> HttpResponse.mapToRequestResult(): RequestResult<T> {
+    private suspend fun <T> HttpResponse.mapToRequestResult(): RequestResult<T> {
         val httpStatus = this.status.toHttpStatus()
         val body = this.bodyAsText()
         val headers = this.headers.toMap()
         return RequestResult(
-            data = body,
+            body = body,
             status = httpStatus,
             headers = headers
         )
     }
 
-    private fun HttpStatusCode.toHttpStatus() = HttpStatus(value = this.value)
+    private fun HttpStatusCode.toHttpStatus() = HttpStatus(code = this.value)
     private fun mapToHttpMethod(type: HttpRequestType): HttpMethod {
         // Any request type other than POST or PUT is sent as GET.
         return when (type) {

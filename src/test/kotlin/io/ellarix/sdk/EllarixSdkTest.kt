@@ -1,0 +1,95 @@
+package io.ellarix.sdk
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
+import co.touchlab.kmmbridgekickstart.initKoin
+import io.ellarix.sdk.analytics.koin.analytics
+import io.ellarix.sdk.android.security.getApiKey
+import io.ellarix.standin.EllarixStandInServer
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EllarixSdkTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = EllarixStandInServer()
+
+    /** A crash handler other code put in place (AppLovin's ends the process); the SDK's reporters chain to it. */
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun pointAtStandIn() {
+        System.setProperty("ellarix.url", server.url)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("ellarix.url")
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        repeat(100) { what()?.let { return it }; Thread.sleep(100) }
+        error("timed out")
+    }
+
+    /** The SDK as the Android setup starts it, with the key read from assets/ellarix.key. */
+    private fun startSdk() = EllarixCoreSDK().apply {
+        setAndroidLogger(app)
+        setup(getApiKey(app), "1.0")
+        crashReporter()
+        connect()
+    }
+
+    @Test
+    fun koinStartOpensASessionAndLoggedEventsReachTheServer() {
+        val properties = ProjectPropertiesEnvironment(
+            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+        )
+        initKoin(properties) { androidContext(app); analytics(app) }
+        EllarixSDK.log("vault opened")
+
+        val session = await { server.openedSessions().firstOrNull() }
+        await { server.batches(session).firstOrNull { "\"log:vault opened\"" in it } }
+    }
+
+    @Test
+    fun aCrashIsKeptThroughARefusedStartAndSentUnderItsSessionOnTheNextOne() {
+        startSdk()
+        val crashedSession = await { server.openedSessions().firstOrNull() }
+        thread { throw IllegalStateException("boom") }.join()
+
+        server.refuseWith = 500
+        startSdk()
+        await { server.calls.firstOrNull { it.status == 500 && !it.rawEvents } }
+        server.refuseWith = null
+        startSdk()
+
+        await { server.batches(crashedSession).firstOrNull { "boom" in it } }
+    }
+
+    @Test
+    fun aForbiddenAnswerKeepsTheNextStartOffTheServer() {
+        server.refuseWith = 403
+        startSdk()
+        await { server.calls.firstOrNull() }
+        server.refuseWith = null
+
+        startSdk()
+        Thread.sleep(1500)
+        assertEquals(listOf(403), server.calls.map { it.status })
+        assertTrue(server.openedSessions().isEmpty())
+    }
+}
