@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class EllarixSdkTest {
@@ -53,7 +54,9 @@ class EllarixSdkTest {
         connect()
     }
 
+    /** EllarixSDK is one object per class loader: its own sandbox keeps an earlier test's SDK out. */
     @Test
+    @Config(instrumentedPackages = ["io.ellarix.sdk"])
     fun koinStartOpensASessionAndLoggedEventsReachTheServer() {
         val properties = ProjectPropertiesEnvironment(
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -85,6 +88,7 @@ class EllarixSdkTest {
         server.refuseWith = 403
         startSdk()
         await { server.calls.firstOrNull() }
+        Thread.sleep(1000) // the SDK notes the refusal once it has the answer
         server.refuseWith = null
 
         startSdk()
