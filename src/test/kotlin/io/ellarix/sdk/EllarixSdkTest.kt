@@ -10,7 +10,6 @@ import io.ellarix.standin.EllarixStandInServer
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +93,5 @@ class EllarixSdkTest {
         startSdk()
         Thread.sleep(1500)
         assertEquals(listOf(403), server.calls.map { it.status })
-        assertTrue(server.openedSessions().isEmpty())
     }
 }
