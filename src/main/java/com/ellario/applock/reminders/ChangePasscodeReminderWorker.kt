@@ -34,12 +34,12 @@ class ChangePasscodeReminderWorker(val context: Context, workerParams: WorkerPar
     override suspend fun onReminderTriggered(): ListenableWorker.Result {
         ReminderNotifier(
             context = applicationContext,
-            workerClass = ChangePasscodeReminderWorker::class,
-            trigger = TabNavigationTarget.Apps
+            workerKClass = ChangePasscodeReminderWorker::class,
+            target = TabNavigationTarget.Apps
         ).show(
             title = getString(Res.string.notification_set_new_passcode_title),
-            description = getString(Res.string.notification_set_new_passcode_description),
-            cta = getString(Res.string.notification_set_new_passcode_cta)
+            message = getString(Res.string.notification_set_new_passcode_description),
+            ctaLabel = getString(Res.string.notification_set_new_passcode_cta)
         )
 
         // One-time work runs once, so each run must enqueue its successor itself.
@@ -53,7 +53,7 @@ class ChangePasscodeReminderWorker(val context: Context, workerParams: WorkerPar
         val rule = if (isDebug()) {
             ReminderRule.RepeatEvery(Duration.ofSeconds(30))
         } else {
-            ReminderRule.MonthlyOn(week = 1, weekDay = DayOfWeek.SUNDAY, hour = 19)
+            ReminderRule.MonthlyOn(weekInMonth = 1, dayOfWeek = DayOfWeek.SUNDAY, hour = 19)
         }
 
         logDebugPretty("🔁 Rescheduling ${rule::class.simpleName} = $rule")
@@ -63,7 +63,7 @@ class ChangePasscodeReminderWorker(val context: Context, workerParams: WorkerPar
         // Drops pending requests with this tag before the replacement is queued.
         ReminderScheduler.cancelAllByTag(context, TAG)
 
-        val delay = calculateDelayUntilNext(rule)
+        val delay = rule.calculateDelayUntilNext()
 
         // The rule travels with the request as JSON under the "reminder_rule" key.
         val inputData = Data.Builder()

@@ -48,21 +48,21 @@ class LockerThemeReminderWorker(
 
         val notifier = ReminderNotifier(
             context = applicationContext,
-            targetClass = LockerThemeReminderWorker::class,
-            tabNavigationTarget = TabNavigationTarget.Themes
+            workerKClass = LockerThemeReminderWorker::class,
+            target = TabNavigationTarget.Themes
         )
 
         if (isThemeSetup) {
             notifier.show(
                 title = getString(Res.string.notification_locker_theme_already_set_title),
-                body = getString(Res.string.notification_locker_theme_already_set_description),
-                ctaText = getString(Res.string.notification_locker_theme_already_set_cta)
+                message = getString(Res.string.notification_locker_theme_already_set_description),
+                ctaLabel = getString(Res.string.notification_locker_theme_already_set_cta)
             )
         } else {
             notifier.show(
                 title = getString(Res.string.notification_locker_theme_not_set_title),
-                body = getString(Res.string.notification_locker_theme_not_set_description),
-                ctaText = getString(Res.string.notification_locker_theme_not_set_cta)
+                message = getString(Res.string.notification_locker_theme_not_set_description),
+                ctaLabel = getString(Res.string.notification_locker_theme_not_set_cta)
             )
         }
 
@@ -82,7 +82,7 @@ class LockerThemeReminderWorker(
             } else {
                 ReminderRule.WeeklyOn(
                     dayOfWeek = DayOfWeek.MONDAY,
-                    time = 9
+                    hour = 9
                 )
             }
         } else {
@@ -90,9 +90,9 @@ class LockerThemeReminderWorker(
                 ReminderRule.RepeatEvery(Duration.ofSeconds(20))
             } else {
                 ReminderRule.MonthlyOn(
-                    weekOfMonth = 1,
+                    weekInMonth = 1,
                     dayOfWeek = DayOfWeek.MONDAY,
-                    time = 9
+                    hour = 9
                 )
             }
         }
@@ -102,10 +102,10 @@ class LockerThemeReminderWorker(
         // Clears pending work carrying this tag, so only the request built below stays queued.
         ReminderScheduler.cancelAllByTag(context, TAG)
 
-        val delay = calculateDelayUntilNext(rule)
+        val delay = rule.calculateDelayUntilNext()
         // The rule is stored with the request as JSON under "reminder_rule".
         val data = Data.Builder()
-            .putString("reminder_rule", encodeToJson(rule))
+            .putString("reminder_rule", rule.encodeToJson())
             .build()
 
         logDebugPretty("⏳ schedule for $TAG with $rule")

@@ -77,7 +77,7 @@ class OnboardingReminderWorker(
         // Together with REPLACE below, this leaves at most one pending request under TAG.
         ReminderScheduler.cancelAllByTag(context, TAG)
 
-        val delay = calculateDelayUntilNext(rule)
+        val delay = rule.calculateDelayUntilNext()
         // The next request carries the same rule as JSON so the cycle can repeat with identical
         // timing.
         val data = workDataOf("reminder_rule" to rule.encodeToJson())

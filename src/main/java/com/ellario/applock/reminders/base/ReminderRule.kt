@@ -68,9 +68,9 @@ sealed class ReminderRule {
         /**
          * Convenience constructor for "Alert me in (duration)"
          */
-        fun oneTimeIn(delay: Duration): AtTime {
+        fun oneTimeIn(duration: Duration): AtTime {
             // The target is fixed at call time, e.g. a 5-minute delay gives now + 300000 ms.
-            val target = System.currentTimeMillis() + delay.toMillis()
+            val target = System.currentTimeMillis() + duration.toMillis()
             return AtTime(target)
         }
 

@@ -6,8 +6,8 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 
-fun calculateDelayUntilNext(rule: ReminderRule): Duration {
-    val now = LocalDateTime.now()
+fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now()): Duration {
+    val rule = this
 
     return when (rule) {
 

@@ -11,8 +11,8 @@ abstract class ReminderWorker(context: Context, protected val workerParams: Work
     /**
      * Decoded at most once per worker instance, on first access.
      */
-    protected val rule: ReminderRule by lazy {
-        decodeReminderRule(workerParams.inputData)
+    protected val rule: ReminderRule? by lazy {
+        workerParams.inputData.decodeReminderRule()
     }
 
     protected abstract suspend fun onReminderTriggered(): Result

@@ -1,0 +1,48 @@
+package com.ellario.applock.reminders.base
+
+import androidx.work.workDataOf
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class ReminderRuleTest {
+    /** A Wednesday. */
+    private val wednesday10h = LocalDateTime.of(2026, 12, 16, 10, 0)
+
+    private fun ReminderRule.next(now: LocalDateTime) = now + calculateDelayUntilNext(now)
+
+    @Test
+    fun monthlyGoesToTheFirstSundayOfThisOrTheNextMonth() {
+        val rule = ReminderRule.MonthlyOn(1, DayOfWeek.SUNDAY, 19)
+        assertEquals(LocalDateTime.of(2026, 12, 6, 19, 0), rule.next(LocalDateTime.of(2026, 12, 1, 8, 0)))
+        assertEquals(LocalDateTime.of(2027, 1, 3, 19, 0), rule.next(wednesday10h))
+    }
+
+    @Test
+    fun weeklyGoesToTheComingWeekdayOrAWeekLaterOnceTodaysTimeHasPassed() {
+        assertEquals(LocalDateTime.of(2026, 12, 17, 9, 0), ReminderRule.WeeklyOn(DayOfWeek.THURSDAY, 9).next(wednesday10h))
+        assertEquals(LocalDateTime.of(2026, 12, 23, 9, 0), ReminderRule.WeeklyOn(DayOfWeek.WEDNESDAY, 9).next(wednesday10h))
+    }
+
+    @Test
+    fun dailyAtNineIsTodayBeforeNineAndTomorrowFromNineOn() {
+        val rule = ReminderRule.DailyAt(9)
+        assertEquals(LocalDateTime.of(2026, 12, 16, 9, 0), rule.next(LocalDateTime.of(2026, 12, 16, 8, 59)))
+        assertEquals(LocalDateTime.of(2026, 12, 17, 9, 0), rule.next(LocalDateTime.of(2026, 12, 16, 9, 0)))
+    }
+
+    @Test
+    fun aOneTimeRuleInThePastFiresAtOnce() {
+        assertEquals(Duration.ZERO, ReminderRule.AtTime(0).calculateDelayUntilNext())
+    }
+
+    @Test
+    fun aRuleSurvivesTheWorkDataAndNoRuleDecodesToNull() {
+        val rule = ReminderRule.RepeatEvery(Duration.ofMinutes(90))
+        assertEquals(rule, workDataOf(KEY_REMINDER_RULE to rule.encodeToJson()).decodeReminderRule())
+        assertNull(workDataOf().decodeReminderRule())
+    }
+}
