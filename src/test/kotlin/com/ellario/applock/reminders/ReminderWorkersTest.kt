@@ -19,10 +19,11 @@ import com.ellario.applock.reminders.base.ReminderRule
 import com.ellario.applock.reminders.base.ReminderScheduler
 import com.ellario.applock.reminders.base.decodeReminderRule
 import com.ellario.domain.data.IPreferenceLocalDataSource
-import java.lang.reflect.Proxy
+import com.mivilin.cache.cacheModule
+import com.mivilin.cache.innerCacheModule
 import java.time.DayOfWeek
 import java.util.UUID
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,9 +32,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,20 +44,7 @@ import org.robolectric.Shadows.shadowOf
 class ReminderWorkersTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var workManager: WorkManager
-    private var themeId = ""
-    private var fakeAppIconId = "default"
-    private var onboardingSeen = false
-
-    private val preferences = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(IPreferenceLocalDataSource::class.java),
-    ) { _, method, _ ->
-        when (method.name) {
-            "getThemeFlow" -> flowOf(themeId)
-            "getFakeAppIconId" -> fakeAppIconId
-            "isOnboardingSeen" -> flowOf(onboardingSeen)
-            else -> error("not read by the reminders: ${method.name}")
-        }
-    } as IPreferenceLocalDataSource
+    private val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
 
     @Before
     fun setUp() {
@@ -65,7 +54,10 @@ class ReminderWorkersTest {
         // synchronous executors would not let it finish
         WorkManagerTestInitHelper.initializeTestWorkManager(context, ExecutorsMode.PRESERVE_EXECUTORS)
         workManager = WorkManager.getInstance(context)
-        startKoin { modules(module { single { preferences } }) }
+        startKoin {
+            androidContext(context)
+            modules(cacheModule, innerCacheModule)
+        }
     }
 
     @After
@@ -141,7 +133,7 @@ class ReminderWorkersTest {
 
     @Test
     fun fakeAppIconReminderOnceDisguisedOpensToolsAndComesBackMonthly() {
-        fakeAppIconId = "calculator_1"
+        runBlocking { preferences.setFakeAppIconId("calculator_1") }
         AppNotifications(context).scheduleReminders()
         val ran = runScheduled(FakeAppIconReminderWorker.TAG)
 
@@ -166,7 +158,7 @@ class ReminderWorkersTest {
 
     @Test
     fun onboardingSeenEndsTheOnboardingReminders() {
-        onboardingSeen = true
+        runBlocking { preferences.setOnboardingSeen(true) }
         ReminderScheduler.schedule<OnboardingReminderWorker>(
             context, ReminderRule.DailyAt(9), OnboardingReminderWorker.ONBOARDING_DAILY_AT,
         )
