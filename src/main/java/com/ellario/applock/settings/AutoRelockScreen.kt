@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,14 +46,16 @@ import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.atoms.SimpleIcon
 import com.ellario.applock.ads.rememberInterstitialAdLocker
 
+import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 
 import unnamed.Auto_relock
 
 object AutoRelockScreen : Screen {
     @Composable
     override fun Content() {
-        TrackScreenViewEvent(name = "AutoRelock")
+        TrackScreenViewEvent(screenName = "AutoRelock")
         val items = listOf(
             "After 15 seconds",
             "After 30 seconds",
@@ -65,6 +68,8 @@ object AutoRelockScreen : Screen {
         // Null means no card is highlighted on first show. Held with remember, so it lasts across
         // recompositions only while this content stays in composition.
         var selectedItem by remember { mutableStateOf<String?>(null) }
+        val settings: FlowSettings = koinInject()
+        LaunchedEffect(Unit) { selectedItem = settings.getStringOrNull("auto_relock") }
         var toggleEnabled by remember {
             mutableStateOf(true)
         }
@@ -97,7 +102,7 @@ object AutoRelockScreen : Screen {
                         .padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SimpleIcon(icon = Auto_relock,
+                    SimpleIcon(imageVector = Auto_relock,
                         modifier = Modifier.size(16.dp))
                     Spacer(Modifier.width(12.dp))
                     // With the spacer at weight 1f, the text column takes two thirds of the width
@@ -180,6 +185,7 @@ object AutoRelockScreen : Screen {
                                 // showSaved is set only inside the callback handed to showAd, so
                                 // the toast waits until showAd invokes it.
                                 scope.launch {
+                                    selectedItem?.let { settings.putString("auto_relock", it) }
                                     interstitialAdLocker.showAd {
                                         showSaved = true
                                     }
@@ -194,7 +200,7 @@ object AutoRelockScreen : Screen {
             }
             // Placed outside the Column so the toast overlays the whole screen; its dismiss
             // callback clears showSaved so a later save can raise it again.
-            SuccessToast(enabled = showSaved, text = "Your auto-relock settings have been saved!") {
+            SuccessToast(visible = showSaved, text = "Your auto-relock settings have been saved!") {
                 showSaved = false
             }
         }

@@ -38,8 +38,8 @@ class ChangePasscodeScreenModel(
 
     init {
         screenModelScope.launch(Dispatchers.IO) {
-            val savedValue = preferences.getPasscode()
-            val type = PasscodeType.fromKey(preferences.getPasscodeType(PasscodeType.PIN4.key))
+            val savedValue = preferences.getPasscode().orEmpty()
+            val type = PasscodeType.fromKey(preferences.getPasscodeType(PasscodeType.PIN4.key) ?: PasscodeType.PIN4.key)
             mutableState.value = state.value.copy(
                 savedPasscode = savedValue,
                 passcodeType = type

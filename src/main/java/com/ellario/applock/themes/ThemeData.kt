@@ -11,10 +11,10 @@ sealed interface ThemeData {
     /**
      * Id that identifies the theme; [parseId] turns it back into a [ThemeData]
      */
-    fun getId(): String =
+    val id: String get() =
         when (this) {
-            is Color -> "$PREFIX_COLOR-${color.colorToString()}"
-            is Gradient -> "${PREFIX_GRADIENT}-${topLeftColor.colorToString()}-${bottomRightColor.colorToString()}"
+            is Color -> "$PREFIX_COLOR-${colorToString(color)}"
+            is Gradient -> "${PREFIX_GRADIENT}-${colorToString(topLeftColor)}-${colorToString(bottomRightColor)}"
             is Image -> "$PREFIX_IMAGE-$filePath"
         }
 
@@ -95,7 +95,7 @@ sealed interface ThemeData {
         fun parseId(id: String): ThemeData? {
             return when {
                 id.startsWith("$PREFIX_COLOR-") -> Color(
-                    id.removePrefix("$PREFIX_COLOR-").stringToColor(),
+                    stringToColor(id.removePrefix("$PREFIX_COLOR-")),
                 )
 
                 id.startsWith("$PREFIX_GRADIENT-") -> {
@@ -105,8 +105,8 @@ sealed interface ThemeData {
                     // gradient.
                     if (gradientColors.size == 2) {
                         Gradient(
-                            gradientColors[0].stringToColor(),
-                            gradientColors[1].stringToColor(),
+                            stringToColor(gradientColors[0]),
+                            stringToColor(gradientColors[1]),
                         )
                     } else {
                         null

@@ -54,7 +54,7 @@ class ThemesScreenModel(
     fun updateThemeCategoryAndThemeDatas(themeCategory: ThemeCategory) {
         // The list is built before the preference read, but the state only changes once that read
         // finishes.
-        val themeDatas: List<ThemeData> = themeCategory.getThemeDataList()
+        val themeDatas: List<ThemeData> = getThemeDataList(themeCategory)
         screenModelScope.launch {
             val userThemeDataId: String =
                 withContext(Dispatchers.IO) { preferences.getTheme() }

@@ -91,7 +91,7 @@ object FakeAppIconScreen : Screen {
                         val successText =
                             getString(
                                 Res.string.fake_app_icon_saved,
-                                getString(effect.fakeAppIconSelected.name),
+                                getString(effect.fakeAppIconSelected.labelResource),
                             )
                         globalScreenModel.showToast(successText, ToastType.Success)
                         // The screen is popped only from the ad callback, so after a save it stays
@@ -117,7 +117,7 @@ object FakeAppIconScreen : Screen {
         ) {
             AppTopBar(
                 title = stringResource(Res.string.fake_app_icon),
-                navigationButton = {
+                startContent = {
                     BackButtonIcon {
                         // The back button pops directly with no ad. Only a save goes through the
                         // ad locker.
@@ -177,13 +177,13 @@ object FakeAppIconScreen : Screen {
                             // stable keys keep row state attached to the right icon when the list
                             // changes.
                             items(icons, key = { icon -> icon.id }) { fakeAppIcon ->
-                                val cardTitle = stringResource(fakeAppIcon.name)
+                                val cardTitle = stringResource(fakeAppIcon.labelResource)
                                 // A null selection leaves every card unselected.
                                 val isSelected = state.fakeAppIconSelected?.id == fakeAppIcon.id
                                 SelectableCard(
-                                    title = cardTitle,
-                                    isSelected = isSelected,
-                                    backgroundColor = AppTheme.colors.surface.neutralPrimary,
+                                    text = cardTitle,
+                                    selected = isSelected,
+                                    containerColor = AppTheme.colors.surface.neutralPrimary,
                                     borderColor = AppTheme.colors.border.neutralSecondary,
                                     onClick = {
                                         screenModel.selectFakeAppIcon(fakeAppIcon)
@@ -191,11 +191,11 @@ object FakeAppIconScreen : Screen {
                                             "FakeAppIcon",
                                             WhereInApp.ListItem,
                                             Action.Tap,
-                                            extras =
+                                            properties =
                                                 mapOf(
                                                     "fake_icon_app_selected" to fakeAppIcon.id,
                                                 ),
-                                            coroutineScope = scope,
+                                            scope = scope,
                                         )
                                     },
                                 ) {
@@ -204,8 +204,8 @@ object FakeAppIconScreen : Screen {
                                     // building its own.
                                     AsyncImage(
                                         model =
-                                            fakeAppIcon.drawableIcon
-                                                ?: fakeAppIcon.mipmapIcon,
+                                            fakeAppIcon.imageResource
+                                                ?: fakeAppIcon.iconId,
                                         contentDescription = null,
                                         modifier = Modifier.size(32.dp),
                                         imageLoader = imageLoader,
@@ -234,7 +234,7 @@ object FakeAppIconScreen : Screen {
                                         "FakeAppIcon",
                                         "Save",
                                         scope,
-                                        extras =
+                                        properties =
                                             mapOf(
                                                 Pair(
                                                     "fake_icon_app_saved",

@@ -1,0 +1,166 @@
+package com.ellario.applock.settings
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.Dp
+import cafe.adriel.voyager.navigator.Navigator
+import co.touchlab.kmmbridgekickstart.AppTheme
+import co.touchlab.kmmbridgekickstart.CustomElevation
+import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import com.ellario.applock.customShape
+import com.ellario.applock.defaultDarkColors
+import com.ellario.applock.ui.defaultTypography
+import com.russhwolf.settings.coroutines.FlowSettings
+import androidx.test.core.app.ApplicationProvider
+import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
+import co.touchlab.kmmbridgekickstart.initKoin
+import com.alvatix.composeui.ChangePasscodeState
+import com.alvatix.composeui.passcode.PasscodeType
+import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreenModel
+import com.ellario.applock.settings.fakeAppIcon.alias.Android1Alias
+import com.ellario.applock.settings.fakeAppIcon.alias.CloneDefaultAlias
+import com.ellario.applock.settings.fakeAppIcon.alias.DefaultAlias
+import com.ellario.applock.themes.ThemeCategory
+import com.ellario.applock.themes.ThemesScreenModel
+import com.ellario.applock.themes.getThemeDataList
+import com.ellario.domain.data.IPreferenceLocalDataSource
+import com.mivilin.cache.cacheModule
+import com.mivilin.cache.innerCacheModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()
+
+    @Before
+    fun start() {
+        val properties = ProjectPropertiesEnvironment(
+            "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
+            "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
+            "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
+        )
+        // The screen models as AppModules.kt declares them.
+        initKoin(properties) {
+            androidContext(context)
+            modules(cacheModule, innerCacheModule, module {
+                factoryOf(::ChangePasscodeScreenModel)
+                factoryOf(::FakeAppIconScreenModel)
+                factoryOf(::ThemesScreenModel)
+            })
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Runs the main looper until [done] holds (the models write on Dispatchers.IO). */
+    private fun await(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun changePasscodeFrom(old: String): ChangePasscodeScreenModel {
+        runBlocking { preferences.setPasscode("1234"); preferences.setPasscodeType(PasscodeType.PIN4.key) }
+        val model = GlobalContext.get().get<ChangePasscodeScreenModel>()
+        await { model.state.value.savedPasscode.isNotEmpty() }
+        old.forEach { model.updatePasscode("$it") }
+        return model
+    }
+
+    @Test
+    fun changePasscodeStoresTheNewOneAfterTheRightOldOne() {
+        val model = changePasscodeFrom("1234")
+        "5678".forEach { model.updatePasscode("$it") }
+        model.goToNextStep()
+        "5678".forEach { model.updatePasscode("$it") }
+        model.confirmAndSavePasscode()
+        await { runBlocking { preferences.getPasscode() } == "5678" }
+        assertEquals("5678", runBlocking { preferences.getPasscode() })
+    }
+
+    @Test
+    fun aWrongOldPasscodeIsRefused() {
+        val model = changePasscodeFrom("0000")
+        await { false }
+        assertEquals(listOf(ChangePasscodeState.OLD, ""), model.state.value.let { listOf(it.changePasscodeState, it.oldPasscode) })
+    }
+
+    @Test
+    fun theAutoRelockChoiceIsSavedAndReadBackWhenTheScreenOpensAgain() {
+        val settings = GlobalContext.get().get<FlowSettings>()
+        fun stored() = runBlocking { settings.getStringOrNull("auto_relock") }
+        fun open() = Robolectric.buildActivity(ComponentActivity::class.java).setup().apply {
+            get().setContent {
+                AppTheme(defaultDarkColors, defaultTypography(), CustomElevation(Dp.Unspecified, Dp.Unspecified), customShape, rememberHapticFeedback()) {
+                    Navigator(AutoRelockScreen)
+                }
+            }
+        }
+        val first = open()
+        rule.onNodeWithText("After 15 seconds").performClick()
+        rule.onNodeWithText("Save").performClick()
+        await { stored() != null }
+        assertEquals("After 15 seconds", stored())
+        first.pause().stop().destroy()
+
+        open()
+        rule.waitForIdle()
+        runBlocking { settings.remove("auto_relock") }
+        rule.onNodeWithText("Save").performClick()
+        await { stored() != null }
+        assertEquals("After 15 seconds", stored())
+    }
+
+    @Test
+    fun aDisguiseReplacesTheLauncherIconAndResetBringsTheCloneBack() {
+        val pm = context.packageManager
+        fun state(alias: Class<*>) = pm.getComponentEnabledSetting(ComponentName(context, alias))
+        val model = GlobalContext.get().get<FakeAppIconScreenModel>()
+        model.saveFakeAppIcon(context, model.state.value.fakeAppIconList.first { it.id == "android_1" })
+        await { state(Android1Alias::class.java) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        assertEquals(listOf(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.COMPONENT_ENABLED_STATE_DISABLED),
+            listOf(state(Android1Alias::class.java), state(DefaultAlias::class.java)))
+
+        val reopened = GlobalContext.get().get<FakeAppIconScreenModel>()
+        await { reopened.state.value.isToggleEnabled }
+        assertEquals("android_1", reopened.state.value.fakeAppIconSelected?.id)
+        reopened.toggleFeature(context)
+        await { state(CloneDefaultAlias::class.java) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(CloneDefaultAlias::class.java))
+    }
+
+    @Test
+    fun theSavedThemeIsWhatThePreferencesReturn() {
+        val model = GlobalContext.get().get<ThemesScreenModel>()
+        val theme = getThemeDataList(ThemeCategory.Gradient)[2]
+        model.updateCurrentViewedItem(theme)
+        model.save(theme)
+        await { model.state.value.showSavedSuccess }
+        assertEquals(theme.id, runBlocking { preferences.getTheme() })
+    }
+}
