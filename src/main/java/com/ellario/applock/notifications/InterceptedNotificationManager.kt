@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.graphics.createBitmap
-import com.ellario.applock.MainActivity
 import com.ellario.applock.R
 import com.ellario.applock.navigation.TabNavigationTarget
 
@@ -74,7 +73,7 @@ object InterceptedNotificationManager {
         }
 
         // 2. Set up the main activity intent
-        val mainIntent = Intent(context, MainActivity::class.java).apply {
+        val mainIntent = Intent().setClassName(context, "com.ellario.applock.MainActivity").apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
             // Pass the navigation target

@@ -12,7 +12,7 @@ import com.ellario.applock.notifications.QuietNotificationListenerService
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
@@ -71,7 +71,7 @@ class NotificationsScreenModel(
                 .map { notifications ->
                     notifications.map { entity ->
                         NotificationUI(
-                            packageName = entity.package_name,
+                            appPackageName = entity.package_name,
                             title = entity.title ?: "",
                             text = entity.text ?: "",
                             timestamp = entity.timestamp
@@ -88,7 +88,7 @@ class NotificationsScreenModel(
         }
 
         screenModelScope.launch {
-            QuietNotificationListenerService.isRunningFlow()
+            QuietNotificationListenerService.isRunningFlow
                 .collect { running ->
                     logDebugPretty("NotificationsScreenModel isRunningFlow updated $running")
                     // Hiding counts as enabled only while the service runs and the stored
@@ -118,7 +118,7 @@ class NotificationsScreenModel(
             // already is. The preference is saved only after that, so a user who never grants
             // access leaves it unchanged.
             listenerActivationJob = screenModelScope.launch {
-                QuietNotificationListenerService.isRunningFlow()
+                QuietNotificationListenerService.isRunningFlow
                     .dropWhile { !it }
                     .first()
 
