@@ -5,6 +5,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.applovin.mediation.ads.MaxAdView
 
 import app.quiet.sdk.RevenueListenerHolder
 
@@ -42,7 +58,7 @@ class MaxAdViewComposableViewModel(
      * true, in onAdLoaded. A later failure or hide leaves it unchanged.
      */
     var visible by mutableStateOf(false)
-    val adListener = object : QuietMaxAdViewAdListener() {
+    val adListener = object : QuietMaxAdViewAdListener {
         // Debug and error logs use the same tag as the analytics events.
         override val tag: String = tagAnalytics
         override fun logDebug(message: String) {
@@ -62,10 +78,10 @@ class MaxAdViewComposableViewModel(
             visible = true
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdLoaded,
-                adId = ad.adUnitId,
-                extraData = mapOf(
+                suffix = ad.adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to ad.adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_network" to ad.networkName,
@@ -81,10 +97,10 @@ class MaxAdViewComposableViewModel(
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdLoadFailed,
-                adId = adUnitId,
-                extraData = mapOf(
+                suffix = adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_error" to error.message,
@@ -97,9 +113,9 @@ class MaxAdViewComposableViewModel(
         override fun onAdHidden(ad: MaxAd) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdHidden,
-                adId = ad.adUnitId,
+                suffix = ad.adUnitId,
                 scope = viewModelScope,
             )
         }
@@ -107,10 +123,10 @@ class MaxAdViewComposableViewModel(
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdDisplayFailed,
-                adId = ad.adUnitId,
-                extraData = mapOf(
+                suffix = ad.adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to ad.adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_network" to ad.networkName,
@@ -124,10 +140,10 @@ class MaxAdViewComposableViewModel(
         override fun onAdDisplayed(ad: MaxAd) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdDisplayed,
-                adId = ad.adUnitId,
-                extraData = mapOf(
+                suffix = ad.adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to ad.adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_network" to ad.networkName,
@@ -140,10 +156,10 @@ class MaxAdViewComposableViewModel(
         override fun onAdClicked(ad: MaxAd) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdClicked,
-                adId = ad.adUnitId,
-                extraData = mapOf(
+                suffix = ad.adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to ad.adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_network" to ad.networkName,
@@ -156,10 +172,10 @@ class MaxAdViewComposableViewModel(
         override fun onAdExpanded(ad: MaxAd) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdExpanded,
-                adId = ad.adUnitId,
-                extraData = mapOf(
+                suffix = ad.adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to ad.adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_network" to ad.networkName,
@@ -172,10 +188,10 @@ class MaxAdViewComposableViewModel(
         override fun onAdCollapsed(ad: MaxAd) {
             analytics.logPrettyEvent(
                 tag = tagAnalytics,
-                component = WhereInApp.Ad,
+                where = WhereInApp.Ad,
                 action = Action.AdCollapsed,
-                adId = ad.adUnitId,
-                extraData = mapOf(
+                suffix = ad.adUnitId,
+                properties = mapOf(
                     "ad_unit_id" to ad.adUnitId,
                     "ad_format" to adFormat.label,
                     "ad_network" to ad.networkName,
@@ -190,7 +206,7 @@ class MaxAdViewComposableViewModel(
      * Built once at construction from the holder's listener. onRevenueIntercepted may be null, and
      * it is passed through as is.
      */
-    val revenueListener = revenueListenerHolder.revenueListener.createCustomRevenueListener(tagAnalytics, analytics, viewModelScope, onRevenueIntercepted)
+    val revenueListener = createCustomRevenueListener(revenueListenerHolder.revenueListener, tagAnalytics, analytics, viewModelScope, onRevenueIntercepted)
 
     /**
      * lOnRequested runs before the event is logged. This event passes the ad unit id only in
@@ -202,13 +218,78 @@ class MaxAdViewComposableViewModel(
         // other events.
         analytics.logPrettyEvent(
             tag = tagAnalytics,
-            component = WhereInApp.Ad,
+            where = WhereInApp.Ad,
             action = OnAdRequestStarted,
-            extraData = mapOf(
+            properties = mapOf(
                 "ad_unit_id" to adUnitId,
                 "ad_format" to adFormat.label,
             ),
             scope = viewModelScope,
         )
+    }
+}
+
+/**
+ * Hosts a MaxAdView in Compose. The slot's height follows viewModel.visible, so a format with a
+ * fixed height takes no space while it is false.
+ */
+@Composable
+fun MaxAdViewComposable(
+    adUnitId: String,
+    adFormat: MaxAdFormat,
+    modifier: Modifier = Modifier,
+    viewModel: MaxAdViewComposableViewModel,
+) {
+    val context = LocalContext.current
+
+    val modifier = when (adFormat) {
+        MaxAdFormat.BANNER -> modifier
+            .fillMaxWidth()
+            .wrapContentWidth(Alignment.CenterHorizontally)
+            .height(if (viewModel.visible) 50.dp else 0.dp)
+            .background(Color.Transparent)
+
+        MaxAdFormat.LEADER -> modifier
+            .fillMaxWidth()
+            .wrapContentWidth(Alignment.CenterHorizontally)
+            .height(if (viewModel.visible) 90.dp else 0.dp)
+            .background(Color.Transparent)
+
+        // width(300.dp) comes first, so the later fillMaxWidth can only fill that 300dp, which
+        // gives a 300x250 slot when visible.
+        MaxAdFormat.MREC -> modifier
+            .width(300.dp)
+            .fillMaxWidth()
+            .wrapContentWidth(Alignment.CenterHorizontally)
+            .height(if (viewModel.visible) 250.dp else 0.dp)
+            .background(Color.Transparent)
+
+        else -> modifier
+            .fillMaxSize()
+            .wrapContentWidth(Alignment.CenterHorizontally)
+            .background(Color.Transparent)
+    }
+
+    // The view is remembered with no keys, so a new adUnitId or adFormat does not create a new
+    // view. Listeners are attached before loadAd so the first load's callbacks are received.
+    val view = remember {
+        MaxAdView(adUnitId, adFormat, context).also {
+            it.setListener(viewModel.adListener)
+            it.setRequestListener(viewModel.requestListener)
+            it.setRevenueListener(viewModel.revenueListener)
+            it.loadAd()
+        }
+    }
+
+    AndroidView(
+        factory = { view },
+        modifier = modifier
+    )
+
+    // The remembered view is destroyed when the composable leaves composition.
+    DisposableEffect(view) {
+        onDispose {
+            view.destroy()
+        }
     }
 }
