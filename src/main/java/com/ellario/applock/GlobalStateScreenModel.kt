@@ -3,8 +3,11 @@ package com.ellario.applock
 import cafe.adriel.voyager.core.model.StateScreenModel
 import com.alvatix.composeui.toast.ToastContent
 import com.alvatix.composeui.toast.ToastType
+import com.alvatix.utils.isDebug
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import org.jetbrains.compose.resources.StringResource
@@ -15,10 +18,37 @@ import org.jetbrains.compose.resources.StringResource
  */
 class GlobalStateScreenModel : StateScreenModel<GlobalStateScreenModel.State>(State()) {
 
+    // MainScreen destructures the first nine fields by position: keep their order.
     data class State(
+        val intruderSelfieEnabled: Boolean = false,
+        val blockUninstall: Boolean = false,
+        val showHiddenApps: Boolean = false,
+        val showPermanentNotification: Boolean = false,
+        val appScreenSelectionsLoaded: Boolean = false,
+        val existingCustomer: Boolean? = null,
+        val onboardingCompleted: Boolean? = null,
+        val pendingDeepLink: String? = null,
+        val entitled: Boolean = false,
         val showBottomBar: Boolean = true,
         val showBannerAd: Boolean = false,
+        val showUninstallRequestAlert: Boolean = false,
     )
+
+    /** The state itself, for callers that update it in place (the uninstall alert's dismissal). */
+    val processWideState: MutableStateFlow<State> get() = mutableState
+
+    // The main screen's top bar, its locked/all apps switch and the clicks it hands on to the tabs.
+    val topAppBarState = MutableStateFlow(TopAppBarState())
+    val selectedAppScreenType = MutableStateFlow(AppScreenType.LOCKED_APPS)
+    val setShowLockedApps = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val onSettingValueClicked = MutableSharedFlow<OnSettingValueClicked>()
+    val appClicked = MutableSharedFlow<AppClicked>()
+    val isDev: Boolean get() = isDebug()
+
+    fun setSelectedAppScreenType(type: AppScreenType) = selectedAppScreenType.update { type }
+
+    /** A paying user, or a preview, sees no ads. */
+    fun shouldNotShowAds(entitled: Boolean, isPreview: Boolean) = entitled || isPreview
 
     sealed interface Effect {
         data class ShowToast(val content: ToastContent) : Effect

@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,6 +44,7 @@ import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Button
+import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
@@ -64,6 +64,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -95,18 +96,24 @@ import cafe.adriel.voyager.navigator.tab.CurrentTab
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
+import co.touchlab.kmmbridgekickstart.LocalCustomShapes
 
 import com.alvatix.composeui.toast.ToastContent
+import com.alvatix.onboarding.OnboardingScreen
+import com.alvatix.utils.AppUtils
+import com.alvatix.utils.isDebug
 import com.alvatix.composeui.vectors.Tools
 import com.alvatix.composeui.vectors.ToolsFilled
 import com.alvatix.utils.navigation.Destination
 import com.applovin.mediation.MaxAdFormat
+import com.ellario.applock.locker.LockerContent
 import com.ellario.applock.navigation.AppsTab
 import com.ellario.applock.navigation.NotificationsTab
 import com.ellario.applock.navigation.SettingsTab
 import com.ellario.applock.navigation.ThemesTab
 import com.ellario.applock.navigation.ToolsTab
 import com.ellario.applock.settings.intruderSelfie.IntruderSelfieData
+import com.ellario.applock.settings.intruderSelfie.IntruderSelfieScreen
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.resources.Res
 import com.ellario.resources.cancel
@@ -155,11 +162,11 @@ object MainScreen : Screen {
         // composition. The load callbacks do nothing.
         val bannerViewModel = remember {
             MaxAdViewComposableViewModel(
-                adPoint = "Home",
+                tagAnalytics = "Home",
                 adFormat = MaxAdFormat.BANNER,
-                onAdLoaded = {
+                lOnAdLoaded = {
                 },
-                onAdLoadFailed = {
+                lOnRequested = {
                 },
                 revenueListenerHolder = revenueListenerHolder,
                 analytics = analytics
@@ -168,47 +175,47 @@ object MainScreen : Screen {
 
         // Not remembered because stringResource is composable; the list is rebuilt on each
         // recomposition. Its order is the bottom-bar order, and each screen must be distinct
-        // because selection compares tabNavigator.current with destination.screen.
+        // because selection compares tabNavigator.current with destination.tab.
         val destinations = listOf(
             Destination(
-                key = "apps",
-                selectedIcon = Icons.Rounded.Lock,
-                unselectedIcon = Icons.Outlined.Lock,
-                label = stringResource(Res.string.lock),
+                id = "apps",
+                iconSelected = Icons.Rounded.Lock,
+                iconUnselected = Icons.Outlined.Lock,
+                bottomBarName = stringResource(Res.string.lock),
                 false,
-                screen = AppsTab,
+                tab = AppsTab,
             ),
             Destination(
-                key = "tools",
-                selectedIcon = ToolsFilled,
-                unselectedIcon = Tools,
-                label = stringResource(Res.string.tools),
+                id = "tools",
+                iconSelected = ToolsFilled,
+                iconUnselected = Tools,
+                bottomBarName = stringResource(Res.string.tools),
                 false,
-                screen = ToolsTab
+                tab = ToolsTab
             ),
             Destination(
-                key = "themes",
-                selectedIcon = Icons.Rounded.Palette,
-                unselectedIcon = Icons.Outlined.Palette,
-                label = stringResource(Res.string.customize),
+                id = "themes",
+                iconSelected = Icons.Rounded.Palette,
+                iconUnselected = Icons.Outlined.Palette,
+                bottomBarName = stringResource(Res.string.customize),
                 false,
-                screen = ThemesTab,
+                tab = ThemesTab,
             ),
             Destination(
-                key = "notifications",
-                selectedIcon = Icons.Rounded.Notifications,
-                unselectedIcon = Icons.Outlined.Notifications,
-                label = stringResource(Res.string.notifications),
+                id = "notifications",
+                iconSelected = Icons.Rounded.Notifications,
+                iconUnselected = Icons.Outlined.Notifications,
+                bottomBarName = stringResource(Res.string.notifications),
                 false,
-                screen = NotificationsTab,
+                tab = NotificationsTab,
             ),
             Destination(
-                key = "settings",
-                selectedIcon = Icons.Rounded.Settings,
-                unselectedIcon = Icons.Outlined.Settings,
-                label = stringResource(Res.string.settings),
+                id = "settings",
+                iconSelected = Icons.Rounded.Settings,
+                iconUnselected = Icons.Outlined.Settings,
+                bottomBarName = stringResource(Res.string.settings),
                 false,
-                screen = SettingsTab,
+                tab = SettingsTab,
             ),
         )
 
@@ -225,6 +232,9 @@ object MainScreen : Screen {
         // host starts on AppsTab, which is also the first destination, so the bar has a selected
         // item on first show.
         TabNavigator(AppsTab) { tabNavigator ->
+            // Tab requests from elsewhere in the app (notifications, reminders) switch the tab here.
+            LaunchedEffect(tabNavigator) { TabNavigationCollector(tabNavigator)(this) }
+            LaunchedEffect(tabNavigator) { PendingTabNavigationHandler(tabNavigator)() }
             val (
                 intruderSelfieEnabled,
                 blockUninstall,
@@ -238,7 +248,7 @@ object MainScreen : Screen {
             ) = state
             // Kept as a State rather than unwrapped so the click lambdas read .value at tap time,
             // not the value from the last composition.
-            val selectedAppScreenType = GlobalStateFlow.selectedAppScreenType.collectAsStateWithLifecycle()
+            val selectedAppScreenType = model.selectedAppScreenType.collectAsStateWithLifecycle()
 
             // An existing customer whose onboarding isn't completed skips the onboarding flow.
             val showUpdateHighlights = onboardingCompleted == false && existingCustomer == true
@@ -249,45 +259,37 @@ object MainScreen : Screen {
             if (onboardingCompleted == false && !showUpdateHighlights) {
                 // Fresh install or incomplete onboarding.
                 Navigator(
-                    screen = OnboardingFlowScreen("Welcome", targetDeepLink = pendingDeepLink),
+                    screen = OnboardingScreen,
                     onBackPressed = null
                 ) {
                     CurrentScreen()
                 }
             } else if (
-                (intruderSelfieData == null || (intruderSelfieData?.shouldShow == true))
+                (intruderSelfieData == null || (intruderSelfieData?.isSeen == false))
                 && showHiddenApps
             ) {
-                PinScreen(
-                    allowedAttempts = 3,
-                    appInfo = null,
-                    forIntruderSelfie = true,
-                    forceKeyguard = false,
-                    onSuccess = {
+                LockerContent(
+                    lockedPackage = context.packageName,
+                    unlockApp = {
                         intruderSelfieData?.run {
-                            // With non-null data, setting shouldShow to false makes both the PIN
+                            // With non-null data, setting isSeen to true makes both the PIN
                             // branch and the selfie branch fail, so the next recomposition shows
                             // the main app. When intruderSelfieData is null the run block is
                             // skipped and only setShowLockedApps is emitted.
                             intruderSelfieData = copy(
-                                shouldShow = false
+                                isSeen = true
                             )
                         }
-                        GlobalStateFlow.setShowLockedApps.tryEmit(true)
+                        model.setShowLockedApps.tryEmit(true)
                     },
-                    onLaunchApp = null
+                    onTriggerSelfie = {}
                 )
-            } else if (intruderSelfieData != null && intruderSelfieData?.shouldShow == true) {
-                // A delegated var cannot be smart-cast, hence the !!; the branch condition has
-                // just checked it for null. Because the PIN branch above already takes shouldShow
-                // == true whenever showHiddenApps is true, this branch is reached only with
-                // showHiddenApps false.
-                IntruderSelfieScreen(
-                    data = intruderSelfieData!!,
-                    onSuccess = {
-                        intruderSelfieData = null
-                    }
-                )
+            } else if (intruderSelfieData != null && intruderSelfieData?.isSeen == false) {
+                // Because the PIN branch above already takes isSeen == false whenever
+                // showHiddenApps is true, this branch is reached only with showHiddenApps false.
+                Navigator(IntruderSelfieScreen) {
+                    CurrentScreen()
+                }
             } else {
                 // Existing customer migrating (show Update Highlights) or returning user — show main app.
                 Box(modifier = Modifier.fillMaxHeight()) {
@@ -295,7 +297,7 @@ object MainScreen : Screen {
                     // flags, so while they are not met the whole bar is dropped from composition,
                     // without an exit animation, whatever show says. The flow is collected either
                     // way.
-                    GlobalStateFlow.topAppBarState.collectAsStateWithLifecycle().value.takeIf { appBarState ->
+                    model.topAppBarState.collectAsStateWithLifecycle().value.takeIf { appBarState ->
                         // showUpdateHighlights takes precedence (it is also onboardingCompleted == false for
                         // these users) and suppresses all chrome so the screen owns the full surface.
                         !showUpdateHighlights && onboardingCompleted == true
@@ -332,7 +334,7 @@ object MainScreen : Screen {
                                                         // A checked switch maps to ALL_APPS and an unchecked
                                                         // one to LOCKED_APPS, matching the checked test
                                                         // above.
-                                                        GlobalStateFlow.setSelectedAppScreenType(
+                                                        model.setSelectedAppScreenType(
                                                             if (it) {
                                                                 AppScreenType.ALL_APPS
                                                             } else {
@@ -345,7 +347,7 @@ object MainScreen : Screen {
                                                         // Content leaves composition, which drops a pending
                                                         // emit.
                                                         scope.launch {
-                                                            GlobalStateFlow.onSettingValueClicked.emit(
+                                                            model.onSettingValueClicked.emit(
                                                                 OnSettingValueClicked(
                                                                     hiddenAppsClicked = true
                                                                 )
@@ -385,26 +387,26 @@ object MainScreen : Screen {
                                             // For an app name "abc" this reads "ABC TEST BUILD" on
                                             // a test version and "ABC" otherwise.
                                             Text(
-                                                "${AppUtils.getAppName().uppercase()}${if (AppUtils.getIsAppTestVersion()) " TEST BUILD" else ""}",
+                                                "${AppUtils.getAppName(context).uppercase()}${if (isDebug()) " TEST BUILD" else ""}",
                                                 style = MaterialTheme.typography.labelLarge.copy(fontSize = 25.sp),
                                                 color = MaterialTheme.colorScheme.primary
                                             )
                                         }
                                     },
                                     actions = {
-                                        AnimatedElevatedButton(
+                                        ElevatedButton(
                                             modifier = Modifier.padding(
-                                                top = LocalPadding.current.extraSmall,
-                                                bottom = LocalPadding.current.extraSmall,
-                                                end = LocalPadding.current.extraSmall
+                                                top = LocalCustomShapes.current.spacing.xs,
+                                                bottom = LocalCustomShapes.current.spacing.xs,
+                                                end = LocalCustomShapes.current.spacing.xs
                                             ),
                                             contentPadding = PaddingValues(
                                                 start = 0.dp,
-                                                end = LocalPadding.current.extraSmall,
+                                                end = LocalCustomShapes.current.spacing.xs,
                                             ),
                                             onClick = {
                                                 scope.launch {
-                                                    GlobalStateFlow.onSettingValueClicked.emit(
+                                                    model.onSettingValueClicked.emit(
                                                         OnSettingValueClicked(
                                                             hiddenAppsPinSetup = true
                                                         )
@@ -412,8 +414,10 @@ object MainScreen : Screen {
                                                 }
                                             },
 
-                                            containerColor = MaterialTheme.colorScheme.primary,
-                                            contentColor = MaterialTheme.colorScheme.onPrimary,
+                                            colors = ButtonDefaults.elevatedButtonColors(
+                                                containerColor = MaterialTheme.colorScheme.primary,
+                                                contentColor = MaterialTheme.colorScheme.onPrimary,
+                                            ),
                                             shape = MaterialTheme.shapes.medium
                                         ) {
                                             Icon(
@@ -444,7 +448,7 @@ object MainScreen : Screen {
 
                         // Dev builds only; the button advances the same counter the uninstall
                         // alert advances on dismissal.
-                        if (GlobalStateFlow.isDev) {
+                        if (model.isDev) {
                             Button(
                                 modifier = Modifier.run {
                                     // align comes from BoxScope, available because this button
@@ -481,7 +485,7 @@ object MainScreen : Screen {
                                     // Unlike the top bar, this checks only show, so the Select
                                     // button can appear while showUpdateHighlights keeps the top
                                     // bar hidden.
-                                    GlobalStateFlow.topAppBarState.collectAsStateWithLifecycle().value.takeIf { appBarState ->
+                                    model.topAppBarState.collectAsStateWithLifecycle().value.takeIf { appBarState ->
                                         appBarState.show
                                     }?.let { _ ->
                                         Box(contentAlignment = Alignment.BottomCenter) {
@@ -509,7 +513,7 @@ object MainScreen : Screen {
                                                         // selectedAppScreenType at tap time, so it is true
                                                         // only when the locked-apps view is selected at that
                                                         // moment.
-                                                        GlobalStateFlow.appClicked.emit(
+                                                        model.appClicked.emit(
                                                             AppClicked(
                                                                 selectPackagesTapped =
                                                                 selectedAppScreenType.value == AppScreenType.LOCKED_APPS
@@ -532,23 +536,23 @@ object MainScreen : Screen {
                                     ) {
 
                                         destinations.forEachIndexed { index, destination ->
-                                            val isSelected = tabNavigator.current == destination.screen
+                                            val isSelected = tabNavigator.current == destination.tab
                                             NavigationBarItem(
                                                 selected = isSelected,
-                                                onClick = { tabNavigator.current = destination.screen },
+                                                onClick = { tabNavigator.current = destination.tab },
                                                 icon = {
                                                     Badge(modifier = Modifier.offset(x = 15.dp, y = (-6).dp), containerColor = Color.Transparent) {
                                                     }
 
                                                     Icon(
                                                         imageVector = when (isSelected) {
-                                                            true -> destination.selectedIcon
-                                                            else -> destination.unselectedIcon
+                                                            true -> destination.iconSelected
+                                                            else -> destination.iconUnselected
                                                         },
-                                                        contentDescription = destination.label,
+                                                        contentDescription = destination.bottomBarName,
                                                     )
                                                 },
-                                                label = { Text(destination.label) },
+                                                label = { Text(destination.bottomBarName) },
                                                 colors = NavigationBarItemDefaults.colors(
                                                     indicatorColor = Color.Transparent,
                                                 )
@@ -569,15 +573,14 @@ object MainScreen : Screen {
                                     )
                                 ) {
                                     CurrentTab()
-                                    // shouldNotShowAds returning true gives 0f and false gives
-                                    // -1f; no other value is produced here.
-                                    val hideBanner = if (GlobalStateFlow.shouldNotShowAds(entitled = entitled, isPreview = true)) 0f else -1f
+                                    // shouldNotShowAds returning true gives -1f (no banner) and
+                                    // false gives 0f; no other value is produced here.
+                                    val hideBanner = if (model.shouldNotShowAds(entitled = entitled, isPreview = true)) -1f else 0f
                                     // The -0.5f threshold sits between the only two values, so
-                                    // this is visible exactly when hideBanner is 0f, and
-                                    // MaxAdViewComposable is then always called with hide = 0f.
+                                    // this is visible exactly when hideBanner is 0f.
                                     // With -1f the content leaves after the exit animation.
                                     AnimatedVisibility(visible = hideBanner > -0.5f) {
-                                        bannerViewModel.MaxAdViewComposable(hide = hideBanner)
+                                        MaxAdViewComposable(adUnitId = "YOUR_AD_UNIT_ID", adFormat = MaxAdFormat.BANNER, viewModel = bannerViewModel)
                                     }
                                 }
                             }
@@ -603,7 +606,7 @@ object MainScreen : Screen {
                             onDismissRequest = {
                                 preferenceLocalDataSource.setShowedUninstallAlert(.5f)
                                 preferenceLocalDataSource.setForceAntiUninstallAlert(false)
-                                GlobalStateFlow.processWideState.update {
+                                model.processWideState.update {
                                     // update applies the copy atomically and may rerun the lambda
                                     // if another writer got in first; copy keeps every other field
                                     // of the process-wide state.
@@ -671,7 +674,7 @@ object MainScreen : Screen {
                                             onClick = {
                                                 preferenceLocalDataSource.setForceAntiUninstallAlert(false)
                                                 scope.launch {
-                                                    GlobalStateFlow.onSettingValueClicked.emit(
+                                                    model.onSettingValueClicked.emit(
                                                         OnSettingValueClicked(
                                                             forceAntiUninstallClicked = true
                                                         )
@@ -696,7 +699,7 @@ object MainScreen : Screen {
                                                     .5f
                                                 )
                                                 preferenceLocalDataSource.setForceAntiUninstallAlert(false)
-                                                GlobalStateFlow.processWideState.update {
+                                                model.processWideState.update {
                                                     it.copy(
                                                         showUninstallRequestAlert = false
                                                     )
