@@ -525,7 +525,8 @@ object MainScreen : Screen {
                                         }
                                     }
 
-                                    NavigationBar(
+                                    // Screens pushed inside a tab hide the bar through HideBottomBarOnEnter.
+                                    if (state.showBottomBar) NavigationBar(
                                         containerColor = MaterialTheme.colorScheme.surfaceContainer,
                                         modifier = Modifier
                                             .clip(MaterialTheme.shapes.large)
