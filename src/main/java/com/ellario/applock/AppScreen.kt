@@ -104,7 +104,7 @@ object AppScreen : Screen {
 
                 LaunchedEffect(Unit) {
                     noOnboardingWithNotCloseableModalFlow(
-                        modal = modal,
+                        mainRouterNoOnboardingWithNotCloseableModal = modal,
                         navigator = navigator,
                     )
                 }
@@ -131,7 +131,7 @@ object AppScreen : Screen {
                 if (targetTabInstance != null && targetTab != null) {
                     logDebugPretty("AppScreen: navigating to ${targetTab.key} from cold start")
                     // Only records the tab as pending; no navigation happens here.
-                    AppNavigationEvents.setPendingTabNavigation(targetTabInstance)
+                    AppNavigationEvents.pendingTabNavigation = targetTabInstance
                 }
             }
         }

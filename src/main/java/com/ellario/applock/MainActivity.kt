@@ -74,7 +74,7 @@ class MainActivity : ComponentActivity() {
             "",
             where = WhereInApp.Notification,
             action = Action.Tap,
-            data = mapOf(
+            properties = mapOf(
                 "notification_type" to intent?.getStringExtra("notification_type"),
                 "tab_navigation_target" to target.key,
             ),
@@ -107,7 +107,7 @@ class MainActivity : ComponentActivity() {
                 "",
                 where = WhereInApp.Notification,
                 action = Action.Tap,
-                data = mapOf("notification_type" to notificationType),
+                properties = mapOf("notification_type" to notificationType),
                 scope = lifecycleScope,
             )
         }
@@ -201,7 +201,7 @@ class MainActivity : ComponentActivity() {
 
         if (updateSuccess) {
             analytics.logPrettyEvent(
-                app = "InAppUpdate",
+                tag = "InAppUpdate",
                 where = WhereInApp.Screen,
                 action = Action.Success,
                 scope = lifecycleScope,
