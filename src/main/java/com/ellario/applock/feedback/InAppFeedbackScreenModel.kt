@@ -2,6 +2,7 @@ package com.ellario.applock.feedback
 
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import co.touchlab.kmmbridgekickstart.isValidEmail
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.alvatix.utils.sdk.logger.logErrorPretty
 import io.ktor.client.HttpClient
