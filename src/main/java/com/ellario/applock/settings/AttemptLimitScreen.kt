@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -34,7 +35,9 @@ import com.alvatix.composeui.toast.SuccessToast
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.ellario.applock.ads.rememberInterstitialAdLocker
 
+import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 
 object AttemptLimitScreen : Screen {
     @Composable
@@ -44,25 +47,26 @@ object AttemptLimitScreen : Screen {
         // the cards.
         val options = listOf(
             AttemptLimitUIData(
-                title = "3 wrongs attempts",
-                subtitle = "Basic security"
+                name = "3 wrongs attempts",
+                description = "Basic security"
             ),
             AttemptLimitUIData(
-                title = "5 wrongs attempts",
-                subtitle = "Medium security"
+                name = "5 wrongs attempts",
+                description = "Medium security"
             ),
             AttemptLimitUIData(
-                title = "7 wrongs attempts",
-                subtitle = "High security"
+                name = "7 wrongs attempts",
+                description = "High security"
             ),
             AttemptLimitUIData(
-                title = "10 wrongs attempts",
-                subtitle = "Extreme security"
+                name = "10 wrongs attempts",
+                description = "Extreme security"
             )
         )
-        // Starts as null, so no card is highlighted on entry. The choice lives only as long as
-        // this composition does.
+        // Starts as null, so no card is highlighted until the stored choice is read back.
         var selectedOption = remember { mutableStateOf<AttemptLimitUIData?>(null) }
+        val settings: FlowSettings = koinInject()
+        LaunchedEffect(Unit) { selectedOption.value = options.find { it.name == settings.getStringOrNull("attempt_limit") } }
         // Throws if this screen is not hosted inside a Voyager Navigator.
         val navigator = LocalNavigator.currentOrThrow
         var showSavedSuccess = remember { mutableStateOf(false) }
@@ -107,7 +111,7 @@ object AttemptLimitScreen : Screen {
                     // per-card state.
                     items(options) { option ->
                         SelectableCard(
-                            data = option,
+                            attemptLimitUIData = option,
                             selected = option == selectedOption.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
                             onClick = {
@@ -134,6 +138,7 @@ object AttemptLimitScreen : Screen {
                 ) {
                     // The success toast is shown once the interstitial ad flow finishes
                     scope.launch {
+                        selectedOption.value?.let { settings.putString("attempt_limit", it.name) }
                         // The toast flag is set only inside the callback handed to showAd. The
                         // coroutine runs in the composition's scope, so it is cancelled if this
                         // screen leaves composition first.
@@ -148,8 +153,8 @@ object AttemptLimitScreen : Screen {
             // Drawn after the Column inside the same Box, so the toast stacks on top of the screen
             // content.
             SuccessToast(
-                isShowing = showSavedSuccess.value,
-                title = "Your attempt limits are now active!"
+                visible = showSavedSuccess.value,
+                text = "Your attempt limits are now active!"
             ) {
                 // Clearing the flag on dismiss lets a later save show the toast again.
                 showSavedSuccess.value = false

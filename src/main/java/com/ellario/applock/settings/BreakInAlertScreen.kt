@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,8 +42,10 @@ import com.alvatix.composeui.uikit.atoms.BasicToggle
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.atoms.SimpleIcon
 import com.ellario.applock.ads.rememberInterstitialAdLocker
+import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.launch
-import unnamed.break_in_alert
+import org.koin.compose.koinInject
+import unnamed.Break_in_alert
 
 object BreakInAlertScreen : Screen {
 
@@ -59,8 +62,10 @@ object BreakInAlertScreen : Screen {
         // Null means no card is selected yet. Cards match by title string, so two identical names
         // would both show as selected.
         var alarm by remember { mutableStateOf<String?>(null) }
-        // This starts on, so the alarm list is visible on first open. Both state values reset
-        // whenever this screen leaves composition.
+        val settings: FlowSettings = koinInject()
+        LaunchedEffect(Unit) { alarm = settings.getStringOrNull("break_in_alert") }
+        // This starts on, so the alarm list is visible on first open. It resets whenever this
+        // screen leaves composition.
         var sound by remember { mutableStateOf(true) }
         // This throws if the screen is shown without a Voyager navigator.
         val dialogNav = LocalNavigator.currentOrThrow
@@ -102,7 +107,7 @@ object BreakInAlertScreen : Screen {
                         .padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SimpleIcon(break_in_alert, Modifier.size(16.dp))
+                    SimpleIcon(Break_in_alert, Modifier.size(16.dp))
                     Spacer(modifier = Modifier.width(12.dp))
                     // With the spacer's weight of 1, the text takes two thirds of the width left
                     // after the icon.
@@ -142,9 +147,9 @@ object BreakInAlertScreen : Screen {
                             ) {
                                 items(alarms) {
                                     SelectableCard(
-                                        title = it,
+                                        text = it,
                                         selected = it == alarm,
-                                        onSelect = {
+                                        onClick = {
                                             alarm = it
                                         },
                                         modifier = Modifier.padding(horizontal = 16.dp)
@@ -174,6 +179,7 @@ object BreakInAlertScreen : Screen {
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 onClick = {
                                     scope.launch {
+                                        alarm?.let { settings.putString("break_in_alert", it) }
                                         // The toast flag is set only inside this callback, so the
                                         // message appears only after showAd calls it back.
                                         locker.showAd {
@@ -191,8 +197,8 @@ object BreakInAlertScreen : Screen {
             // This is placed last in the outer Box so it draws above everything. Resetting the
             // flag on dismiss lets a later save show it again.
             SuccessToast(
-                isVisible = showSavedSuccess,
-                message = "Your break-in alert settings have been saved!",
+                visible = showSavedSuccess,
+                text = "Your break-in alert settings have been saved!",
                 onDismiss = {
                     showSavedSuccess = false
                 }
