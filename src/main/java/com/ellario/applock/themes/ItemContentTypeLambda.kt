@@ -6,6 +6,6 @@ package com.ellario.applock.themes
 internal class ItemContentTypeLambda(
     private val contentType: (item: Any?) -> Any?,
     private val items: List<Any?>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -10,6 +10,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 internal class ItemSpanLambda(
     private val span: (LazyGridItemSpanScope, Any?) -> GridItemSpan,
     private val items: List<Any?>
-) : (LazyGridItemSpanScope, index: Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan = span(scope, items[index])
 }

@@ -11,7 +11,7 @@ internal class PagerPageCollector(
     private val pagerState: PagerState,
     private val themeDataList: List<ThemeData>,
     private val updateCurrentViewedItem: (ThemeData) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Emits whenever the pager's current page changes.
         snapshotFlow {

@@ -40,9 +40,9 @@ private class StickyHeaderContent(
 
         // 复用现有的 ThemesTabs 组件，将其标记为 sticky header
         ThemesTabs(
-            category = category,
+            selectedThemeCategory = category,
             modifier = modifier,
-            onCategorySelected = onCategorySelected
+            onClick = onCategorySelected
         )
     }
 

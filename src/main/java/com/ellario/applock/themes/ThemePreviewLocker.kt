@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.sp
 
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.bounceClick
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
@@ -232,7 +233,7 @@ fun SharedTransitionScope.ThemePreviewLocker(
                 // loader!! throws NullPointerException when no ImageLoader was supplied. The image
                 // is clipped to 4.dp, and the outer 12.dp clip still trims its corners.
                 AsyncImage(
-                    model = getCompatibleImageUri(Res, themeData.filePath),
+                    model = Res.getCompatibleImageUri(themeData.filePath),
                     imageLoader = loader!!,
                     contentDescription = null,
                     modifier = Modifier

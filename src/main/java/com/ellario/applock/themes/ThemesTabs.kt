@@ -42,7 +42,7 @@ internal fun ThemesTabs(selectedThemeCategory: ThemeCategory, modifier: Modifier
         items(tabItems) { themeCategory ->
             ClickableTabItem(
                 text = stringResource(themeCategory.stringResource),
-                isSelected = selectedThemeCategory == themeCategory,
+                selected = selectedThemeCategory == themeCategory,
                 modifier = Modifier
             ) {
                 onClick(themeCategory)
