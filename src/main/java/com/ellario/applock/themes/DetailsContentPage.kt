@@ -55,7 +55,7 @@ internal class DetailsContentPage(
                         Modifier.align(Alignment.CenterHorizontally)
                     }
                     .sharedElement(
-                        sharedContentState = rememberSharedContentState(checkNotNull(displayedTheme.value)),
+                        state = rememberSharedContentState(checkNotNull(displayedTheme.value)),
                         animatedVisibilityScope = animatedVisibilityScope
                     )
                 // Pages further from the center are scaled down
@@ -67,13 +67,12 @@ internal class DetailsContentPage(
                     }
                 }
                 ThemePreviewLockerContent(
-                    scope = sharedTransitionScope,
-                    category = category,
-                    theme = checkNotNull(displayedTheme.value),
+                    themeCategory = category,
+                    item = checkNotNull(displayedTheme.value),
                     modifier = sharedTransitionModifier.graphicsLayer(scaleBlock),
-                    previewTypeConfig = ThemePreview.Big(),
+                    themePreview = ThemePreview.Big(),
                     animatedVisibilityScope = animatedVisibilityScope,
-                    previewFraction = verticalScrollFraction,
+                    scale = verticalScrollFraction,
                     imageLoader = imageLoader
                 )
             }

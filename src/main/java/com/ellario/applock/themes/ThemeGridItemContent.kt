@@ -19,17 +19,15 @@ internal fun LazyGridScope.themeGridItems(
 ) {
     items(items) { item ->
         val isSelected = state.userThemeData == item
-        // The shared-transition and visibility scopes may be null and are passed through
-        // unchanged.
-        ThemePreviewLockerFactory(
-            sharedTransitionScope = sharedTransitionScope,
-            currentThemeCategory = state.currentThemeCategory,
+        // Without a shared-transition or visibility scope there is no preview to draw.
+        sharedTransitionScope?.ThemePreviewLockerFactory(
+            themeCategory = state.currentThemeCategory,
             themeData = item,
             modifier = Modifier,
             onClick = { onClickItem(item) },
             imageLoader = imageLoader,
-            isSelected = isSelected,
-            animatedVisibilityScope = animatedVisibilityScope
+            selected = isSelected,
+            animatedVisibilityScope = animatedVisibilityScope ?: return@items
         )
     }
 }
