@@ -23,15 +23,15 @@ fun ToolsItemCard(
     ListItemCardContainer(
         modifier = modifier,
     ) {
-        // Long press plays the long-press haptic before running onClick. The lambda is remembered,
+        // A tap plays the long-press haptic before running onClick. The lambda is remembered,
         // keyed on hapticFeedback and onClick, so ToolsTitle gets the same instance across
         // recompositions until either changes.
         ToolsTitle(
             imageVector = imageVector,
             title = title,
-            description = description,
+            subtitle = description,
             arrow = arrow,
-            onLongClick = remember(hapticFeedback, onClick) {
+            onClick = remember(hapticFeedback, onClick) {
                 {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     onClick()

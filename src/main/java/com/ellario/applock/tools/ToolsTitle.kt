@@ -28,6 +28,7 @@ import co.touchlab.kmmbridgekickstart.ParagraphXSRegular
 import com.alvatix.composeui.settings.Arrow
 import com.alvatix.composeui.uikit.atoms.IconWithBackground
 import com.alvatix.composeui.uikit.atoms.SimpleIcon
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 @Composable
 fun ToolsTitle(imageVector: ImageVector, title: String, subtitle: String? = null, arrow: Arrow, onClick: () -> Unit) {
@@ -46,12 +47,12 @@ fun ToolsTitle(imageVector: ImageVector, title: String, subtitle: String? = null
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconWithBackground(
-            vector = imageVector,
+            imageVector = imageVector,
             size = 44.dp,
             iconSize = 20.dp,
-            background = AppTheme.colors.surface.brandSolidSubtle,
-            tint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-            stroke = BorderStroke(1.dp, AppTheme.colors.border.brandSolidSubtle)
+            backgroundColor = AppTheme.colors.surface.brandSolidSubtle,
+            iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
+            border = BorderStroke(1.dp, AppTheme.colors.border.brandSolidSubtle)
         )
         Spacer(Modifier.width(8.dp))
         // weight(1f) gives the text all width left after the icon and arrow, so long titles wrap
