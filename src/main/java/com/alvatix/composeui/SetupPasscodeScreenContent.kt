@@ -24,8 +24,8 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.DeviceType
 import co.touchlab.kmmbridgekickstart.HeadingXSBold
 import co.touchlab.kmmbridgekickstart.getDeviceType
+import co.touchlab.kmmbridgekickstart.pinpad.PadCallback
 import com.alvatix.composeui.modifiers.invisible
-import com.alvatix.composeui.passcode.PadCallback
 import com.alvatix.composeui.passcode.PasscodeState
 import com.alvatix.composeui.passcode.PasscodeType
 import com.alvatix.composeui.passcode.PatternEffect
@@ -35,6 +35,7 @@ import com.alvatix.composeui.passcode.PatternUiState
 import com.alvatix.composeui.passcode.PinPad
 import com.alvatix.composeui.passcode.isLengthComplete
 import com.alvatix.composeui.passcode.toPasscode
+import com.alvatix.composeui.passcode.value
 import com.alvatix.composeui.uikit.atoms.NeutralButton
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.ellario.resources.Res
@@ -88,10 +89,8 @@ fun SetupPasscodeScreenContent(
         derivedStateOf {
             if (passcodeState != PasscodeState.SETUP) return@derivedStateOf false
             when (selectedPasscodeType.value) {
-                PasscodeType.PIN4, PasscodeType.PIN6 -> isLengthComplete(
-                    selectedPasscodeType.value,
-                    passcode.length
-                )
+                PasscodeType.PIN4, PasscodeType.PIN6 ->
+                    selectedPasscodeType.value.isLengthComplete(passcode.length)
 
                 // A pattern counts as ready only once the lock reports Completed, whatever the
                 // passcode length.
@@ -111,10 +110,8 @@ fun SetupPasscodeScreenContent(
             if (passcodeState != PasscodeState.CONFIRM) return@derivedStateOf false
             when (selectedPasscodeType.value) {
                 PasscodeType.PIN4, PasscodeType.PIN6 ->
-                    isLengthComplete(
-                        selectedPasscodeType.value,
-                        passcodeConfirmation.length
-                    ) && passcode == passcodeConfirmation
+                    selectedPasscodeType.value.isLengthComplete(passcodeConfirmation.length) &&
+                        passcode == passcodeConfirmation
 
                 // A completed second pattern must still match the first; a mismatch keeps Save
                 // hidden and the Reset button shows instead.
@@ -159,19 +156,19 @@ fun SetupPasscodeScreenContent(
         // so a finished pattern cannot enable Create under the new type.
         SelectionBox(
             modifier = Modifier.invisible(passcodeState != PasscodeState.SETUP),
-            currentValue = selectedPasscodeType.value,
-            values = PasscodeType.values(),
-            label = { it.label },
-            start = { it.icon },
-            onChange = { value ->
+            selectedItem = selectedPasscodeType.value,
+            items = PasscodeType.values(),
+            itemLabel = { it.label },
+            itemIcon = { it.icon },
+            onItemSelected = { value ->
                 patternState.value = PatternUiState.Idle
                 selectedPasscodeType.value = value
                 onPasscodeTypeChanged(selectedPasscodeType.value, true)
             },
-            onSelectorClicked = onSelectorClicked,
-            onSelectorShow = onSelectorShow,
-            onSelectorCancel = onSelectorCancel,
-            expandable = passcodeState == PasscodeState.SETUP,
+            onClick = onSelectorClicked,
+            onShow = onSelectorShow,
+            onCancel = onSelectorCancel,
+            allowClick = passcodeState == PasscodeState.SETUP,
         )
         VerticalSpacer(16.dp)
         // weight(1f) takes all height left between the selector and the button, and
@@ -235,15 +232,14 @@ fun SetupPasscodeScreenContent(
                     PatternLock(
                         modifier = Modifier.fillMaxWidth(0.85f)
                             .background(AppTheme.colors.surface.brandSolid),
-                        dotsPerLineCnt = 3,
-                        dotSize = 35f,
+                        gridSize = 3,
+                        dotRadius = 35f,
                         dotColor = Color.White,
-                        dotEnabledColor = Color.White.copy(0.5f),
-                        dotSelectedSize = 30f,
-                        dotSelectedColor = Color.White,
-                        selectorLineWidth = 40f,
-                        vibrate = false,
-                        onPatternUpdated = { patternUiState ->
+                        lineColor = Color.White.copy(0.5f),
+                        selectedRadius = 30f,
+                        selectedColor = Color.White,
+                        lineWidth = 40f,
+                        onPatternStateChanged = { patternUiState ->
                             patternState.value = patternUiState
                             if (patternUiState is PatternUiState.Completed) {
                                 // Only a completed pattern is sent up as a passcode; intermediate
@@ -251,7 +247,7 @@ fun SetupPasscodeScreenContent(
                                 onPasscodeUpdated(patternUiState.toPasscode())
                             }
                         },
-                        patternEffectFlow = patternEffectFlow,
+                        effectFlow = patternEffectFlow,
                         onPatternError = { patternErrorType, pattern ->
                             when (patternErrorType) {
                                 is PatternErrorType.MinDots -> {
@@ -320,7 +316,6 @@ fun ResetButton(
             Res.string.reset
         ),
         color = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-        fillMaxWidth = true,
         modifier = modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally),
         onClick = onClickReset
     )

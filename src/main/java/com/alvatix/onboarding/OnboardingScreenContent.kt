@@ -128,7 +128,7 @@ fun OnboardingScreenContent(
                 text = stringResource(Res.string.skip),
                 onClick = {
                     coroutineScope.launch(Dispatchers.IO) {
-                        logButtonClicked(commonAnalytics, "onboarding_skip")
+                        commonAnalytics.logButtonClicked("onboarding_skip")
                     }
                     requestContinue()
                 },
@@ -338,7 +338,7 @@ fun FloatingBottomOnboarding(
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .padding(horizontal = 32.dp),
             text = currentItem.subtitleText,
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
 
         Spacer(modifier = Modifier.height(24.dp))

@@ -59,10 +59,10 @@ class MainAppScreenModel(
             // logged as the theme.
             val appTheme = preferences.appThemeBrightnessFlow.firstOrNull()
             analytics.logPrettyEvent(
-                category = "App",
+                tag = "App",
                 where = WhereInApp.Screen,
                 action = Action.Start,
-                details = mapOf("app_theme" to appTheme),
+                properties = mapOf("app_theme" to appTheme),
             )
         }
     }
@@ -109,7 +109,7 @@ class MainAppScreenModel(
         screenModelScope.launch {
             withContext(Dispatchers.IO) {
                 analytics.logPrettyEvent(
-                    category = "DataCollectedDisclosure",
+                    tag = "DataCollectedDisclosure",
                     where = WhereInApp.Dialog,
                     action = Action.Tap,
                 )

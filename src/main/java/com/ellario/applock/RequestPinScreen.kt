@@ -65,12 +65,12 @@ object RequestPinScreen : Screen {
             Spacer(modifier = Modifier.height(48.dp))
 
             // All three steps are filled, marking this as the last step of the flow.
-            HorizontalStepper(filledSteps = 3, totalSteps = 3)
+            HorizontalStepper(steps = 3, activeSteps = 3)
 
             Spacer(modifier = Modifier.height(16.dp))
 
             IconWithBackground(
-                icon = Res.drawable.shield_lock,
+                drawableResource = Res.drawable.shield_lock,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
 

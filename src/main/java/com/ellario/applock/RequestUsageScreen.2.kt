@@ -72,7 +72,7 @@ fun EnumerateBenefits(benefits: List<String>,color : Color = AppTheme.colors.tex
     Column(modifier = modifier,verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         benefits.forEachIndexed { index, s ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                SimpleIcon(Icons.Rounded.Check,color=color)
+                SimpleIcon(Icons.Rounded.Check,tint=color)
                 ParagraphSMRegular(s,color=color)
             }
             // The spacer goes only between items, never after the last one. An empty list draws

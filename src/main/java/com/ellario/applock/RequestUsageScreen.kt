@@ -71,7 +71,7 @@ object RequestUsageScreen : Screen {
             Spacer(Modifier.height(16.dp))
 
             IconWithBackground(
-                imgRes = Res.drawable.shield_lock,
+                drawableResource = Res.drawable.shield_lock,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
 

@@ -24,3 +24,7 @@ fun PadCallback.processPadInput(
             PadCallback.BACK -> currentPin.dropLast(1)
         }
     }
+
+/** The digit a key types, or null for BACK. */
+val PadCallback.value: String?
+    get() = if (this == PadCallback.BACK) null else processPadInput("")

@@ -89,7 +89,7 @@ object SetupPasscodeScreen : Screen {
             passcodeConfirmation = state.passcodeConfirmation,
             passcodeState = state.passcodeState,
             passcodeType = PasscodeType.DEFAULT,
-            passcodeLength =
+            currentStep =
                 if (state.passcodeType == PasscodeType.PIN4 || state.passcodeType == PasscodeType.PIN6) {
                     // For PIN4 and PIN6 this is the length of whichever entry the current step is
                     // filling. For example, PIN6 in CONFIRM with three digits typed gives 3.
@@ -103,7 +103,7 @@ object SetupPasscodeScreen : Screen {
                     0
                 },
             shakeController = shakeController,
-            onMethodClick = { passcodeType, triggerAnalytics ->
+            onPasscodeTypeChanged = { passcodeType, triggerAnalytics ->
                 screenModel.updatePasscodeType(passcodeType)
                 if (triggerAnalytics) {
                     // Logged only when the caller passes triggerAnalytics as true.
@@ -111,28 +111,28 @@ object SetupPasscodeScreen : Screen {
                         "OnboardingSetPasscode",
                         WhereInApp.Dialog,
                         Action.Custom("MethodSelected"),
-                        extraParams = mapOf("method" to passcodeType.label),
+                        properties = mapOf("method" to passcodeType.label),
                         scope = coroutineScope,
                     )
                 }
             },
-            onBack = {
+            onClickReset = {
                 analytics.logPrettyClickEvent("OnboardingVerifyPasscode", "Reset", coroutineScope)
                 screenModel.reset()
             },
-            onPasscodeChange = screenModel::updatePasscode,
-            onCreate = {
+            onPasscodeUpdated = screenModel::updatePasscode,
+            onPasscodeCreated = {
                 analytics.logPrettyClickEvent("OnboardingSetPasscode", "Create", coroutineScope)
                 screenModel.goToConfirmStep()
                 patternEffectController.triggerReset()
             },
-            onSave = {
+            onPasscodeSaved = {
                 analytics.logPrettyClickEvent("OnboardingVerifyPasscode", "Save", coroutineScope)
                 screenModel.confirmAndSavePasscode()
             },
-            effectFlow = patternEffectController.effectFlow,
-            onClearPreviousDot = screenModel::removeLastPasscodeDigit,
-            onSelectorTap = {
+            patternEffectFlow = patternEffectController.effectFlow,
+            onDeleteLastChar = screenModel::removeLastPasscodeDigit,
+            onSelectorClicked = {
                 analytics.logPrettyEvent(
                     "OnboardingSetPasscode",
                     WhereInApp.Custom("Selector"),
@@ -140,7 +140,7 @@ object SetupPasscodeScreen : Screen {
                     scope = coroutineScope,
                 )
             },
-            onSelectionDialogShown = {
+            onSelectorShow = {
                 analytics.logPrettyEvent(
                     "OnboardingSetPasscode",
                     WhereInApp.Dialog,
@@ -148,7 +148,7 @@ object SetupPasscodeScreen : Screen {
                     scope = coroutineScope,
                 )
             },
-            onCancelSelection = {
+            onSelectorCancel = {
                 analytics.logPrettyClickEvent("OnboardingSetPasscode", "Cancel", coroutineScope)
             },
         )

@@ -1,0 +1,108 @@
+package com.ellario.applock
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.Context
+import android.os.Process
+import androidx.test.core.app.ApplicationProvider
+import co.touchlab.kmmbridgekickstart.AnalyticsEvent
+import co.touchlab.kmmbridgekickstart.ICommonAnalytics
+import com.alvatix.onboarding.OnboardingScreenModel
+import com.alvatix.onboarding.onboardingModule
+import com.alvatix.utils.Permissions
+import com.alvatix.utils.apps.InstalledAppCategorizer
+import com.alvatix.utils.apps.InstalledAppCategorizerImpl
+import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowMain
+import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowOnboarding
+import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowRequestOverlay
+import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowRequestPin
+import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowRequestUsage
+import com.ellario.domain.data.IPreferenceLocalDataSource
+import com.ellario.domain.di.domainModule
+import com.mivilin.cache.cacheModule
+import com.russhwolf.settings.coroutines.FlowSettings
+import com.mivilin.cache.innerCacheModule
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+
+/** Onboarding bound as AppModules binds it. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepperTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val koin = koinApplication {
+        androidContext(app)
+        modules(onboardingModule, cacheModule, innerCacheModule, domainModule, module {
+            factoryOf(::MainAppScreenModel)
+            singleOf(::MainRouter)
+            singleOf(::MainRouterOnboardingWithFixedScreensAndStepper)
+            singleOf(::Permissions)
+            singleOf(::InstalledAppCategorizerImpl) bind InstalledAppCategorizer::class
+            single<ICommonAnalytics> { object : ICommonAnalytics { override suspend fun logEvent(event: AnalyticsEvent) {} } }
+        })
+    }.koin
+    private val preferences = koin.get<IPreferenceLocalDataSource>()
+
+    // Preferences outlive a test in Robolectric's sandbox: each test starts as a fresh install.
+    @Before
+    fun freshInstall() = runBlocking { koin.get<FlowSettings>().clear() }
+
+    @After
+    fun uninstall() = freshInstall()
+
+    private fun eventually(check: suspend () -> Boolean): Boolean = runBlocking {
+        repeat(300) { if (check()) return@runBlocking true; Thread.sleep(100) }
+        false
+    }
+
+    @Test
+    fun stepperGoesOnAsEachStepIsDone() = runTest {
+        // Preference changes made off the main thread reach their listeners through the main looper.
+        backgroundScope.launch { while (true) { ShadowLooper.idleMainLooper(); delay(100) } }
+        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
+        val steps = koin.get<MainRouterOnboardingWithFixedScreensAndStepper>().flow.distinctUntilChanged().onEach {
+            when (it) {
+                ShowOnboarding -> koin.get<OnboardingScreenModel>().setOnboardingSeen()
+                ShowRequestUsage -> shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+                    .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+                ShowRequestOverlay -> ShadowSettings.setCanDrawOverlays(true)
+                ShowRequestPin -> preferences.setPasscode("2580")
+                else -> {}
+            }
+        }.take(5).toList()
+        assertEquals(listOf(ShowOnboarding, ShowRequestUsage, ShowRequestOverlay, ShowRequestPin, ShowMain), steps)
+    }
+
+    @Test
+    fun dataCollectedDisclosureShowsUntilDismissed() {
+        runBlocking { preferences.setOnboardingSeen(true) }
+        val model = koin.get<MainAppScreenModel>()
+        model.init(app)
+        assertTrue(eventually { ShadowLooper.idleMainLooper(); model.state.value.showDataCollectedDisclosure })
+        model.quitDataCollectedDisclosureDialog()
+        assertTrue(eventually { ShadowLooper.idleMainLooper(); !model.state.value.showDataCollectedDisclosure })
+        assertTrue(runBlocking { preferences.hasDataCollectedDisclosureAlreadyBeenDisplayed() })
+    }
+}
