@@ -3,6 +3,8 @@ package com.ellario.applock
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
 import co.touchlab.kmmbridgekickstart.AnalyticsEvent
@@ -72,7 +74,7 @@ class OnboardingStepperTest {
     fun uninstall() = freshInstall()
 
     private fun eventually(check: suspend () -> Boolean): Boolean = runBlocking {
-        repeat(300) { if (check()) return@runBlocking true; Thread.sleep(100) }
+        repeat(50) { if (check()) return@runBlocking true; Thread.sleep(100) }
         false
     }
 
@@ -93,6 +95,18 @@ class OnboardingStepperTest {
             }
         }.take(5).toList()
         assertEquals(listOf(ShowOnboarding, ShowRequestUsage, ShowRequestOverlay, ShowRequestPin, ShowMain), steps)
+    }
+
+    @Test
+    fun initLocksPopularAndCameraAppsBeforeOnboardingEnds() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.camera"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.camera" }
+        })
+        koin.get<MainAppScreenModel>().init(app)
+        // The camera app is locked last, one write per app.
+        assertTrue(eventually { preferences.isAppBlocked("com.example.camera") })
+        assertTrue(runBlocking { preferences.isAppBlocked("com.whatsapp") })
     }
 
     @Test
