@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * never read.
  */
 class AndroidAppDataRepositoryFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = AndroidAppDataRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = AndroidAppDataRepository(
         scope.get<Context>(Context::class, null, null),
         scope.get<IPreferenceLocalDataSource>(IPreferenceLocalDataSource::class, null, null),
     )

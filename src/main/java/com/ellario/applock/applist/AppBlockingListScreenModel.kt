@@ -15,7 +15,6 @@ import com.alvatix.utils.sdk.analytics.logPrettyEvent
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.ellario.applock.AppNotifications
 import com.ellario.applock.locker.ILockerServiceOnOff
-import com.ellario.applock.locker.worker.LockerServiceWatchdogScheduler
 import com.ellario.applock.reminders.OnboardingReminderWorker
 import com.ellario.applock.reminders.base.ReminderScheduler
 import com.ellario.domain.data.IPreferenceLocalDataSource
@@ -43,14 +42,14 @@ import kotlinx.coroutines.flow.update
  * installed and new app lists, and sends one-off effects through a channel.
  */
 class AppBlockingListScreenModel(
-    private val blockApp: BlockApp,
-    private val unlockApp: UnlockApp,
-    private val getAllInstalledApps: GetAllInstalledApps,
-    private val getUnknownApps: GetUnknownApps,
+    internal val blockApp: BlockApp,
+    internal val unlockApp: UnlockApp,
+    internal val getAllInstalledApps: GetAllInstalledApps,
+    internal val getUnknownApps: GetUnknownApps,
     private val setAppsKnown: SetAppsKnown,
-    private val permissions: Permissions,
-    private val preferences: IPreferenceLocalDataSource,
-    private val analytics: ICommonAnalytics,
+    internal val permissions: Permissions,
+    internal val preferences: IPreferenceLocalDataSource,
+    internal val analytics: ICommonAnalytics,
     private val lockerServiceOnOff: ILockerServiceOnOff,
     private val context: Context,
     private val isUserPro: IsUserPro,
@@ -110,7 +109,6 @@ class AppBlockingListScreenModel(
             if (usage && overlay && battery && !lockerServiceOnOff.isRunning()) {
                 val onboardingDoneAction = context.packageName + ".ONBOARDING_DONE"
                 lockerServiceOnOff.start(onboardingDoneAction)
-                LockerServiceWatchdogScheduler.schedule(context.applicationContext)
             }
 
             withContext(Dispatchers.IO) {
@@ -351,7 +349,7 @@ class AppBlockingListScreenModel(
         }
     }
 
-    private var permissionBatteryJob: Job? = null
+    internal var permissionBatteryJob: Job? = null
 
     fun requestBatteryPermission() {
         logDebugPretty("AppBlockingListScreenModel requestBatteryPermission")

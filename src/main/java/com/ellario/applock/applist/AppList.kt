@@ -49,7 +49,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import co.touchlab.kmmbridgekickstart.AppTheme
 import coil3.ImageLoader
-import coil3.compose.AsyncImage
+import com.alvatix.composeui.AppIcon
 import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.home.AppDataUI
 import com.alvatix.composeui.home.HomeListAppsTabState
@@ -121,7 +121,7 @@ fun AppList(
 
             AppTopBar(
                 title = "AppLock",
-                actionIcon = painterResource(Res.drawable.appicon),
+                painter = painterResource(Res.drawable.appicon),
             ) {
             }
 
@@ -133,21 +133,21 @@ fun AppList(
                 horizontalArrangement = Arrangement.Start
             ) {
                 AppListTabItem(
-                    selectedTab = appsListTypeTabState.value,
-                    currentTab = HomeListAppsTabState.Unlocked,
-                    buttonText = "Unlocked (${allApps.count { !it.isBlocked }})",
-                    buttonIcon = Icons.Outlined.LockOpen,
-                    onButtonClick = {
+                    stateDisplayed = appsListTypeTabState.value,
+                    toSelect = HomeListAppsTabState.Unlocked,
+                    text = "Unlocked (${allApps.count { !it.isBlocked }})",
+                    icon = Icons.Outlined.LockOpen,
+                    onClick = {
                         appsListTypeTabState.value = HomeListAppsTabState.Unlocked
                     }
                 )
 
                 AppListTabItem(
-                    selectedTab = appsListTypeTabState.value,
-                    currentTab = HomeListAppsTabState.Locked,
-                    buttonText = "Locked (${allApps.count { it.isBlocked }})",
-                    buttonIcon = Icons.Outlined.Lock,
-                    onButtonClick = {
+                    stateDisplayed = appsListTypeTabState.value,
+                    toSelect = HomeListAppsTabState.Locked,
+                    text = "Locked (${allApps.count { it.isBlocked }})",
+                    icon = Icons.Outlined.Lock,
+                    onClick = {
                         appsListTypeTabState.value = HomeListAppsTabState.Locked
                     }
                 )
@@ -227,7 +227,7 @@ fun AppList(
         val sheetState = rememberAdaptiveSheetState(true)
         AdaptiveBottomSheet(
             hideShowSecureNowSheet,
-            adaptiveSheetState = sheetState,
+            sheetState = sheetState,
             shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
             containerColor = AppTheme.colors.surface.secondary
         ) {
@@ -278,19 +278,14 @@ fun AppList(
                             .padding(horizontal = 16.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AsyncImage(
-                            model = appData.packageInfo,
-                            contentDescription = appData.name,
-                            imageLoader = imageLoader,
-                            modifier = Modifier.size(40.dp)
-                        )
+                        AppIcon(appData.packageId, 40.dp, AppTheme.colors.surface.secondary, imageLoader)
                         Text(
                             appData.name,
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(horizontal = 12.dp)
                         )
-                        IconButton(onClick = { unlockApp(appData) }) {
+                        IconButton(onClick = { blockApp(appData) }) {
                             Icon(
                                 imageVector = Icons.Outlined.Lock,
                                 contentDescription = null

@@ -32,12 +32,12 @@ class AppListItemContent(
 
         AppListItem(
             app = item,
-            isBlockedTab = tabState.isBlockedTab(),
+            isBlockedTab = tabState.isBlockedTab,
             imageLoader = imageLoader,
-            lockedAction = remember(currentLockActionRef) {
+            onLock = remember(currentLockActionRef) {
                 { currentLockActionRef.value() }
             },
-            unlockedAction = remember(currentUnlockActionRef) {
+            onUnlock = remember(currentUnlockActionRef) {
                 { currentUnlockActionRef.value() }
             },
         )

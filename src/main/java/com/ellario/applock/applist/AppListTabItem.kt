@@ -23,6 +23,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ParagraphSMSemiBold
 import com.alvatix.composeui.home.HomeListAppsTabState
 import com.alvatix.composeui.uikit.atoms.SimpleIcon
+import com.alvatix.composeui.uikit.theme.brandSolidSubtle
 
 /**
  * Tab button that takes an equal share of the row (weight 1). It shows selected styling only when

@@ -22,7 +22,7 @@ internal class CloseIconContent(
     @Composable
     operator fun invoke() {
         SimpleIcon(
-            icon = Icons.Rounded.Close,
+            imageVector = Icons.Rounded.Close,
             modifier = with(thisBox) {
                 // A fixed 20dp icon, centred in the box whatever the box's size.
                 Modifier.size(20.dp).align(Alignment.Center)

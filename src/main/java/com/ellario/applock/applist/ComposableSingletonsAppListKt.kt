@@ -66,7 +66,7 @@ object `ComposableSingletons$AppListKt` {
             ParagraphSMRegular(
                 text = stringResource(resource = Res.string.new_apps_attention),
                 modifier = Modifier.padding(horizontal = 60.dp),
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     ) as @Composable LazyItemScope.() -> Unit

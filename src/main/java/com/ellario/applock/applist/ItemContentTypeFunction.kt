@@ -7,7 +7,7 @@ package com.ellario.applock.applist
 internal class ItemContentTypeFunction(
     private val contentType: (item: Any?) -> Any?,
     private val items: List<Any?>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Throws IndexOutOfBoundsException for an index outside items.
      */

@@ -7,7 +7,7 @@ package com.ellario.applock.applist
 internal class ItemKeyFunction(
     private val key: (item: Any?) -> Any,
     private val items: List<Any?>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * Throws IndexOutOfBoundsException for an index outside items. Keys must be unique within the
      * list.

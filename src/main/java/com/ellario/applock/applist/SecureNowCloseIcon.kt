@@ -42,7 +42,7 @@ private class SecureNowCloseIcon(private val hideShowSecureNowSheet: () -> Unit)
             // Align.Center overrides the Box's TopStart alignment, so the 16dp icon sits centred
             // in the circle.
             SimpleIcon(
-                icon = Icons.Rounded.Close,
+                imageVector = Icons.Rounded.Close,
                 modifier = Modifier
                     .size(16.dp)
                     .align(Alignment.Center)

@@ -15,7 +15,7 @@ internal class TabEmptyState(
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Only the blocked tab's empty state offers a shortcut to the unlocked tab.
-        if (tabState.isBlockedTab()) {
+        if (tabState.isBlockedTab) {
             EmptyLockedState(
                 with(item) { Modifier.fillParentMaxHeight() },
                 remember(onClickGoToUnlockedTab) { { onClickGoToUnlockedTab() } }

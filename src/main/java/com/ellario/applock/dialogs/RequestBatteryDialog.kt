@@ -81,8 +81,8 @@ fun RequestBatteryDialog(
             IconWithBackground(
                 Shield_question, Modifier.align(Alignment.CenterHorizontally),
                 60.dp,
-                surfaceColor = AppTheme.colors.surface.brandSecondary,
-                contentColor = AppTheme.colors.textAndIcon.brandSecondary
+                backgroundColor = AppTheme.colors.surface.brandSecondary,
+                iconColor = AppTheme.colors.textAndIcon.brandSecondary
             )
 
 

@@ -81,7 +81,7 @@ fun SmartAppDetectorDialog(numberApps: Int, dismiss: () -> Unit) {
 
         // The button only dismisses and does nothing else.
         BrandButton(
-            title = stringResource(Res.string.okay),
+            text = stringResource(Res.string.okay),
             modifier = Modifier.fillMaxWidth(),
             onClick = { dismiss() }
         )

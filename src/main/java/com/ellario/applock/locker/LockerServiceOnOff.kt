@@ -8,6 +8,7 @@ import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import co.touchlab.kmmbridgekickstart.WhereInApp
 
 import com.alvatix.utils.sdk.analytics.logPrettyEvent
+import com.ellario.applock.locker.worker.LockerServiceWatchdogScheduler
 
 class LockerServiceOnOff(
     private val context: Context,
@@ -30,6 +31,7 @@ class LockerServiceOnOff(
             context = appContext,
             action = action
         )
+        LockerServiceWatchdogScheduler.schedule(appContext)
     }
 
     override suspend fun stop() {

@@ -1,0 +1,190 @@
+package com.ellario.applock.applist
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.os.PowerManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.unit.Dp
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import co.touchlab.kmmbridgekickstart.AppTheme
+import co.touchlab.kmmbridgekickstart.CustomElevation
+import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
+import co.touchlab.kmmbridgekickstart.initKoin
+import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import com.alvatix.utils.Permissions
+import com.ellario.applock.AndroidAppDataRepositoryFactory
+import com.ellario.applock.customShape
+import com.ellario.applock.defaultDarkColors
+import com.ellario.applock.locker.ILockerServiceOnOff
+import com.ellario.applock.navigation.AppsTab
+import com.ellario.applock.ui.defaultTypography
+import com.ellario.domain.data.AppDataRepository
+import com.ellario.domain.data.IPreferenceLocalDataSource
+import com.ellario.domain.di.domainModule
+import com.ellario.resources.Res
+import com.ellario.resources.lock
+import com.ellario.resources.lock_all
+import com.mivilin.cache.cacheModule
+import com.mivilin.cache.innerCacheModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class AppListScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
+
+    /** LockerService is not in the build yet: this records what the model asks of it. */
+    private val startedWith = mutableListOf<String?>()
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        initKoin(ProjectPropertiesEnvironment(
+            "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
+            "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
+            "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
+        )) {
+            androidContext(context)
+        }
+        loadKoinModules(listOf(cacheModule, innerCacheModule, domainModule, module {
+            factoryOf(::AppBlockingListScreenModel)
+            factory<AppDataRepository> { AndroidAppDataRepositoryFactory()(this, it) as AppDataRepository }
+            singleOf(::Permissions)
+            single<ILockerServiceOnOff> {
+                object : ILockerServiceOnOff {
+                    override fun isRunning() = startedWith.isNotEmpty()
+                    override suspend fun start(action: String?) { startedWith += action }
+                    override suspend fun stop() = Unit
+                }
+            }
+        }))
+        install("com.chat", "Chat")
+        install("com.maps", "Maps")
+    }
+
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java)
+
+    @After
+    fun tearDown() {
+        // Voyager keeps screen models by screen key across tests until the navigator leaves composition
+        activity.pause().stop().destroy()
+        stopKoin()
+        WorkManagerTestInitHelper.closeWorkDatabase()
+    }
+
+    private fun install(pkg: String, label: String) {
+        val pm = shadowOf(context.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    private fun showAppsTab() {
+        activity.setup().get().setContent {
+            AppTheme(defaultDarkColors, defaultTypography(), CustomElevation(Dp.Unspecified, Dp.Unspecified), customShape, rememberHapticFeedback()) {
+                AppsTab.Content()
+            }
+        }
+    }
+
+    private fun waitForText(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun blocked(pkg: String) = runBlocking { preferences.isAppBlocked(pkg) }
+
+    @Test
+    fun listsLauncherAppsInTheUnlockedTab() {
+        showAppsTab()
+        waitForText("Unlocked (2)")
+        rule.onNodeWithText("Chat").assertExists()
+        rule.onNodeWithText("Maps").assertExists()
+        rule.onNodeWithText("Locked (0)").assertExists()
+    }
+
+    @Test
+    fun lockingOneAppMovesItToLockedAndStoresIt() {
+        showAppsTab()
+        waitForText("Chat")
+        val lock = runBlocking { getString(Res.string.lock) }
+        rule.onAllNodesWithText(lock)[0].performClick()
+        waitForText("Locked (1)")
+        rule.waitUntil(5_000) { blocked("com.chat") }
+        rule.onNodeWithText("Locked (1)").performClick()
+        waitForText("Chat")
+        assertEquals(0, rule.onAllNodesWithText("Maps").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun lockAllLocksEveryListedApp() {
+        showAppsTab()
+        waitForText("Chat")
+        rule.onNodeWithText(runBlocking { getString(Res.string.lock_all) }).performClick()
+        waitForText("Locked (2)")
+        rule.waitUntil(5_000) { blocked("com.chat") && blocked("com.maps") }
+    }
+
+    @Test
+    fun searchKeepsOnlyMatchingApps() {
+        showAppsTab()
+        waitForText("Chat")
+        rule.onNode(hasSetTextAction()).performTextInput("Ma")
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Chat").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Maps").assertExists()
+    }
+
+    @Test
+    fun allPermissionsGrantedMarksOnboardingDoneAndStartsTheLocker() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(context.getSystemService(Context.POWER_SERVICE) as PowerManager)
+            .setIgnoringBatteryOptimizations(context.packageName, true)
+        showAppsTab()
+        // The model's coroutine moves between IO and the main looper, which the test drives
+        assertTrue((1..500).any {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { preferences.isOnboardingSeen().first() }.also { if (!it) Thread.sleep(10) }
+        })
+        assertEquals(listOf("${context.packageName}.ONBOARDING_DONE"), startedWith)
+    }
+}
