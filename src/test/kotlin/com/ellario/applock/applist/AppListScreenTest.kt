@@ -38,6 +38,8 @@ import com.ellario.domain.di.domainModule
 import com.ellario.resources.Res
 import com.ellario.resources.lock
 import com.ellario.resources.lock_all
+import com.ellario.resources.okay
+import com.ellario.resources.battery_special_configuration_required
 import com.mivilin.cache.cacheModule
 import com.mivilin.cache.innerCacheModule
 import kotlinx.coroutines.flow.first
@@ -132,6 +134,12 @@ class AppListScreenTest {
 
     private fun waitForText(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    // The model's coroutines move between IO and the main looper, which the test drives
+    private fun eventually(probe: () -> Boolean) = (1..500).any {
+        shadowOf(Looper.getMainLooper()).idle()
+        probe().also { if (!it) Thread.sleep(10) }
+    }
+
     private fun blocked(pkg: String) = runBlocking { preferences.isAppBlocked(pkg) }
 
     @Test
@@ -180,11 +188,26 @@ class AppListScreenTest {
         shadowOf(context.getSystemService(Context.POWER_SERVICE) as PowerManager)
             .setIgnoringBatteryOptimizations(context.packageName, true)
         showAppsTab()
-        // The model's coroutine moves between IO and the main looper, which the test drives
-        assertTrue((1..500).any {
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { preferences.isOnboardingSeen().first() }.also { if (!it) Thread.sleep(10) }
-        })
+        assertTrue(eventually { runBlocking { preferences.isOnboardingSeen().first() } })
         assertEquals(listOf("${context.packageName}.ONBOARDING_DONE"), startedWith)
+    }
+
+    @Test
+    fun smartAppDetectorDialogComesFirstThenTheBatteryDialog() {
+        ShadowSettings.setCanDrawOverlays(true)
+        showAppsTab()
+        waitForText("Smart App Detector")
+        rule.onNodeWithText(runBlocking { getString(Res.string.okay) }).performClick()
+        waitForText(runBlocking { getString(Res.string.battery_special_configuration_required) })
+        assertTrue(runBlocking { preferences.hasSmartAppDetectorDialogAlreadyBeenDisplayed() })
+    }
+
+    @Test
+    fun closingTheSecureNowSheetMarksTheNewAppsKnown() {
+        val model = GlobalContext.get().get<AppBlockingListScreenModel>()
+        model.onResume()
+        assertTrue(eventually { model.state.value.newAppsNotSecured.size == 2 })
+        model.hideShowSecureNowSheet()
+        assertTrue(eventually { runBlocking { preferences.isAppKnown("com.chat") && preferences.isAppKnown("com.maps") } })
     }
 }
