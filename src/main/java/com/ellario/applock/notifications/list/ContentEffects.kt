@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 @Composable
-private fun ContentEffects(screenModel: NotificationsScreenModel, navigator: Navigator) {
+internal fun ContentEffects(screenModel: NotificationsScreenModel, navigator: Navigator) {
   // Collection lasts only while this stays composed; leaving composition cancels it and later
   // effects are missed.
   LaunchedEffect(Unit) {

@@ -102,12 +102,12 @@ object NotificationsScreen: Screen {
 
         // This starts as false and holds that value until the suspend call to isUserPro returns.
         val isUserProState by produceState(false) {
-            value = isUserPro.invoke()
+            value = isUserPro.isUserPro()
         }
 
         // Grouping runs again on every recomposition from the current state list, and an empty
         // list yields empty groups.
-        val notificationsGrouped = state.notifications.groupNotifications(true)
+        val notificationsGrouped = groupNotifications(state.notifications, true)
 
         // The remember keys keep this lambda the same instance across recompositions while model,
         // analytics and scope are unchanged. The permission request then receives a stable
@@ -117,10 +117,10 @@ object NotificationsScreen: Screen {
                 logDebugPretty("Notifications permission granted")
                 model.handleNotificationToggle()
                 analytics.logPrettyEvent(
-                    screen = "Notifications",
-                    whereInApp = WhereInApp.Dialog,
+                    tag = "Notifications",
+                    where = WhereInApp.Dialog,
                     action = Action.PermissionGranted,
-                    viewScope = scope
+                    scope = scope
                 )
             }
         }
@@ -135,7 +135,7 @@ object NotificationsScreen: Screen {
                             WhereInApp.Dialog,
                             PermissionDenied,
                             properties = mapOf("can_ask_permission_again" to false),
-                            viewScope = scope
+                            scope = scope
                         )
                     } else {
                         logDebugPretty("Notifications permission denied but can be asked again")
@@ -144,7 +144,7 @@ object NotificationsScreen: Screen {
                             WhereInApp.Dialog,
                             PermissionDenied,
                             properties = mapOf("can_ask_permission_again" to true),
-                            viewScope = scope
+                            scope = scope
                         )
                     }
                     // Denial also calls handleNotificationToggle, the same as a grant. Only the
@@ -156,25 +156,21 @@ object NotificationsScreen: Screen {
         // The request callback is obtained during composition, on every recomposition, and not
         // inside the click handler. The handler only invokes the callback it returns, and the
         // outcome arrives later in the granted or denied lambda.
-        val requestNotificationPermissionsCallback = com.ellario.applock.notifications.requestNotificationPermissionViaLauncher(
-            permissions = permissions,
-            onPermissionGranted = permissionApi21GrantedPermissionResult,
-            onPermissionDenied = permissionApi21DeniedPermissionResult
+        val requestNotificationPermissionsCallback = permissions.requestNotificationPermissionViaLauncher(
+            onGranted = permissionApi21GrantedPermissionResult,
+            onDenied = permissionApi21DeniedPermissionResult
         )
 
         // The screen view event is logged from composition rather than from a click or an effect.
         LogPrettyScreenViewEvent("Notifications")
 
         LaunchedEffect(Unit) {
-            model.loadNotifications()
+            model.init()
         }
 
-        // This is kept apart from the load effect, so that if observe suspends for a long time it
-        // cannot hold back loadNotifications. Both effects run once each time the screen enters
-        // composition.
-        LaunchedEffect(Unit) {
-            model.observe(navigator)
-        }
+        // Kept apart from the load effect; it collects the model's effects (the paywall) while the
+        // screen is composed.
+        ContentEffects(model, navigator)
 
         Box(
             modifier = Modifier.fillMaxSize().statusBarsPadding(),
@@ -192,8 +188,8 @@ object NotificationsScreen: Screen {
                     horizontalAlignment = Alignment.Start
                 ) {
                     AppTopBar(
-                        text = stringResource(Res.string.notifications),
-                        icon = painterResource(Res.drawable.appicon)
+                        title = stringResource(Res.string.notifications),
+                        painter = painterResource(Res.drawable.appicon)
                     )
                 }
 
