@@ -126,9 +126,9 @@ class LockerOverlayActivity : ComponentActivity(),
 
         setContent {
             LockerContent(
-                lockedPackageName = lockedPackage ?: "",
-                onUnlocked = { unlockApp() },
-                onClose = { hidePasscodeOverlay() }
+                lockedPackage = lockedPackage ?: "",
+                unlockApp = { unlockApp() },
+                onTriggerSelfie = { hidePasscodeOverlay() }
             )
         }
     }
@@ -137,8 +137,8 @@ class LockerOverlayActivity : ComponentActivity(),
 
         // ✅ 잠금 해제
         analytics.logPrettyEvent(
-            page = TAG,
-            whereInApp = WhereInApp.Screen,
+            tag = TAG,
+            where = WhereInApp.Screen,
             action = AppUnlocked,
             scope = lifecycleScope
         )

@@ -184,8 +184,7 @@ class LockerService : LifecycleService(), ComposeOwner {
         val iconDrawable = packageManager.getApplicationIcon(appInfo) // Icône de l'app
         overlayQueueManager.enqueue(
             this,
-            newAppInstalledContent(appName, iconDrawable, this, packageName)
-        )
+        ) { NewAppInstalledContent(appName, iconDrawable, this, packageName).Content() }
     }
 
     override fun onStartCommand(
@@ -220,7 +219,7 @@ class LockerService : LifecycleService(), ComposeOwner {
                 OnStartCommandAfterRestartedFromWorkerWatchdog,
                 scope = lifecycleScope,
             )
-            AppLovinSdk.getInstance(applicationContext).reinitialize(true, true)
+            AppLovinSdk.getInstance(applicationContext).initializeSdk()
             lastForegroundAppPackage = null // Reset lastForegroundAppPackage value
             appMonitorJob = null
         } else {
@@ -239,7 +238,7 @@ class LockerService : LifecycleService(), ComposeOwner {
         logDebugPretty("Is applovin initialized? = $isApplovinInitialized")
         if (isApplovinInitialized) logDebugPretty("✅ Applovin is well initialized") else {
             logDebugPretty("❌ Applovin is NOT initialized - go to reinitialize!")
-            AppLovinSdk.getInstance(applicationContext).reinitialize(true, true)
+            AppLovinSdk.getInstance(applicationContext).initializeSdk()
         }
         setAdPoolManager()
         observeForegroundApp()
@@ -261,7 +260,7 @@ class LockerService : LifecycleService(), ComposeOwner {
             OnStartCommandAfterKilled,
             scope = lifecycleScope,
         )
-        AppLovinSdk.getInstance(applicationContext).reinitialize(true, true)
+        AppLovinSdk.getInstance(applicationContext).initializeSdk()
         lastForegroundAppPackage = null
         // This only drops the reference. observeForegroundApp then has no earlier job to cancel
         // and starts a new one.
@@ -283,7 +282,7 @@ class LockerService : LifecycleService(), ComposeOwner {
                         applicationContext.getString(R.string.app_name),
                         "Protecting your apps",
                         null,
-                        pendingContentIntent = pendingIntent,
+                        intent = pendingIntent,
                         autoCancel = false
                     )
                 // The overload that takes a foreground service type exists only from Android Q on;
@@ -309,7 +308,7 @@ class LockerService : LifecycleService(), ComposeOwner {
             applicationContext,
             TAG_LOCKER_SERVICE,
             QuietMaxAdViewAdListenerImpl(),
-            revenueListenerHolder.getRevenueListener()
+            revenueListenerHolder.revenueListener
         )
     }
 
@@ -336,7 +335,7 @@ class LockerService : LifecycleService(), ComposeOwner {
             }
     }
 
-    internal suspend fun onAppForeground(foregroundAppPackage: String?) {
+    internal suspend fun onAppForeground(foregroundAppPackage: String) {
         logDebugPretty("🧐 onAppForeground: $foregroundAppPackage | overlayState: ${overlayState.overlayState.value}")
         // This skip is one-shot: it is consumed by the first time our own app comes to the
         // foreground.
@@ -423,7 +422,7 @@ class LockerService : LifecycleService(), ComposeOwner {
     }
 
     private suspend fun handleLockerOverlayForApp(
-        foregroundAppPackage: String?,
+        foregroundAppPackage: String,
         currentOverlayState: LockerOverlayStatus,
         currentLockedPackage: String?
     ) {
@@ -492,7 +491,7 @@ class LockerService : LifecycleService(), ComposeOwner {
     }
 
     // Called by locker service to show the locker overlay
-    private suspend fun showOverlay(lockedPackage: String?) {
+    private suspend fun showOverlay(lockedPackage: String) {
         // Window operations must run on the main thread. The state is checked again here because
         // it may have changed since the caller read it.
         withContext(Dispatchers.Main) {
@@ -567,8 +566,8 @@ class LockerService : LifecycleService(), ComposeOwner {
                                 Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION or
                                 Intent.FLAG_ACTIVITY_NO_HISTORY
-                            putExtra("package_name", lockedPackage)
-                            putExtra("is_uninstall_attempt", isUninstallAttempt)
+                            putExtra(LockerOverlayActivity.LOCKED_PACKAGE, lockedPackage)
+                            putExtra(LockerOverlayActivity.IS_UNINSTALL_ATTEMPT, isUninstallAttempt)
                         }
                     )
                     delay(delayMsRetries) // Small delay to check if the activity is actually started
@@ -622,7 +621,7 @@ class LockerService : LifecycleService(), ComposeOwner {
             TAG_LOCKER_SERVICE,
             WhereInApp.BackgroundProcess,
             OnTrimMemory,
-            params = mapOf(
+            properties = mapOf(
                 "battery" to levelMemory,
                 "level" to level.toString(),
             ),

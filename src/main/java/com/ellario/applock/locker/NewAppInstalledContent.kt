@@ -22,7 +22,7 @@ class NewAppInstalledContent(
 
             appName = appName,
             appIcon = appIcon,
-            onLock = {
+            onBlock = {
                 service.lifecycleScope.launch {
                     logDebugPretty("🛡 User chose to block $packageName")
                     // Launched in the service's lifecycle scope, so the overlay is dismissed
