@@ -128,7 +128,7 @@ fun LockerContent(
 
         //region Sections
         LockerThemedContent(
-            widgetTheme = widgetTheme
+            theme = widgetTheme
         ) {
             LockerContentBody(
                 adPoolManager = adPoolManager,

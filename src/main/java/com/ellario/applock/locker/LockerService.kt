@@ -143,8 +143,13 @@ class LockerService : LifecycleService(), ComposeOwner {
                 // Any status other than OverlayShown hides the window, so calling reset() on the
                 // state is how the rest of the service takes the locker down.
                 overlayState.overlayState.collect { status ->
+                    OverlayStateCollector(this@LockerService).emit(status)
                     if (status !is LockerOverlayStatus.OverlayShown) {
                         lockerOverlay.hide()
+                    }
+                    // Every N unlocks the rating prompt is queued after the locker goes.
+                    if (status is LockerOverlayStatus.Unlocked && ratingPromptTracker.checkIfShouldShowAndUpdate()) {
+                        showAppRatingOverlay()
                     }
                 }
             }
