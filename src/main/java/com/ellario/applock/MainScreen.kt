@@ -223,8 +223,8 @@ object MainScreen : Screen {
         // survives recomposition.
         val model = koinScreenModel<GlobalStateScreenModel>()
         val state: GlobalStateScreenModel.State by model.state.collectAsState()
-        var showToast by remember { mutableStateOf(false) }
-        var toastContent by remember { mutableStateOf<ToastContent?>(null) }
+        val showToast = remember { mutableStateOf(false) }
+        val toastContent = remember { mutableStateOf<ToastContent?>(null) }
 
         // The destructuring of state is positional: each name takes component1 through component9
         // in the order State declares its properties, not by name. Reordering State's constructor
@@ -235,6 +235,7 @@ object MainScreen : Screen {
             // Tab requests from elsewhere in the app (notifications, reminders) switch the tab here.
             LaunchedEffect(tabNavigator) { TabNavigationCollector(tabNavigator)(this) }
             LaunchedEffect(tabNavigator) { PendingTabNavigationHandler(tabNavigator)() }
+            LaunchedEffect(model) { ToastEffectCollector(model, showToast, toastContent)(this) }
             val (
                 intruderSelfieEnabled,
                 blockUninstall,
@@ -573,7 +574,7 @@ object MainScreen : Screen {
                                         end = padding.calculateEndPadding(LocalLayoutDirection.current),
                                     )
                                 ) {
-                                    CurrentTab()
+                                    Box { MainScreenBoxContent(model, preferenceLocalDataSource, toastContent, showToast) }
                                     // shouldNotShowAds returning true gives -1f (no banner) and
                                     // false gives 0f; no other value is produced here.
                                     val hideBanner = if (model.shouldNotShowAds(entitled = entitled, isPreview = true)) -1f else 0f

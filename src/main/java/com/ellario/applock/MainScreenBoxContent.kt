@@ -55,17 +55,17 @@ fun BoxScope.MainScreenBoxContent(
                 // This scope is not tied to the composition, so the preference write keeps running
                 // after this content leaves.
                 CoroutineScope(Dispatchers.IO).launch {
-                    prefsAction4(preferences)
+                    resetRatingCounters(preferences)
                 }
             },
             {
                 CoroutineScope(Dispatchers.IO).launch {
-                    prefsAction5(preferences)
+                    resetOnboardingSeen(preferences)
                 }
             },
             {
                 CoroutineScope(Dispatchers.IO).launch {
-                    prefsAction6(preferences)
+                    resetIntruderSelfieAttempts(preferences)
                 }
             }
         )
@@ -76,12 +76,12 @@ fun BoxScope.MainScreenBoxContent(
     toastContent.value?.let { content ->
         AppToast(
             visible = showToast.value,
-            message = when (content) {
+            text = when (content) {
                 is ToastContent.Plain -> content.text
                 is ToastContent.Resource -> stringResource(content.res)
             },
             type = content.type,
-            onDismissed = {
+            onDismiss = {
                 showToast.value = false
                 toastContent.value = null
             }

@@ -44,8 +44,8 @@ internal fun MainScreenContent(
             val insets = if (state.value.showBannerAd) WindowInsets(0) else WindowInsets.navigationBars
 
             BottomNavigationBar(
-                onNavigationChange = { navigator.current = it.tab },
-                currentEntry = destination,
+                onClick = { navigator.current = it.tab },
+                currentDestinationNavigationBar = destination,
                 destinations = destinations,
                 modifier = Modifier,
                 windowInsets = insets,
