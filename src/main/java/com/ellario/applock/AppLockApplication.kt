@@ -5,6 +5,7 @@ import co.touchlab.kmmbridgekickstart.AppInitializer
 import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
 import com.ellario.applock.sdk.KoinSafeInitializer
+import io.ellarix.sdk.analytics.koin.analytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 
@@ -37,6 +38,7 @@ class AppLockApplication : Application() {
             initKoin(properties) {
                 androidContext(this@AppLockApplication)
                 modules(appModules)
+                analytics(this@AppLockApplication)
             }
         }
         GlobalContext.get().get<AppInitializer>().initialize()
