@@ -1,5 +1,7 @@
 package co.touchlab.kmmbridgekickstart
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Five typography groups compared structurally, so instances with equal groups are equal.
  */
@@ -9,4 +11,7 @@ data class CustomTypography(
     val button: ButtonTypography,
     val badge: BadgeTypography,
     val label: LabelTypography
-)
+) {
+    /** The toasts' text style (co.touchlab.kmmbridgekickstart.toasts). */
+    val content1_100: TextStyle get() = paragraph.smRegular
+}

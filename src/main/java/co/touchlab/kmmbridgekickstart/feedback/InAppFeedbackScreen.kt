@@ -202,8 +202,8 @@ data class InAppFeedbackScreen(
             }
             // The toast is declared last so it draws above both columns.
             SuccessToast(
-                toastMessage = yourFeedbackHasBeenSent,
-                visibleState = feedbackSentToast.value,
+                text = yourFeedbackHasBeenSent,
+                showSavedSuccess = feedbackSentToast.value,
             ) {
                 // Clearing the flag lets the toast show again after the next send.
                 feedbackSentToast.value = false

@@ -192,7 +192,7 @@ data object InAppFeedbackScreen : Screen {
                 BrandButton(
                     stringResource(Res.string.send_your_message),
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    isEnabled = uiState.formEnabled,
+                    enabled = uiState.formEnabled,
                 ) {
                     // Reads formEnabled at click time, so a click that lands before recomposition
                     // disables the button still sends nothing.

@@ -104,10 +104,10 @@ fun PermissionDialog(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 IconWithBackground(
-                    icon = ShieldProtectApps,
+                    imageVector = ShieldProtectApps,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     iconSize = 24.dp,
-                    backgroundSize = 40.dp,
+                    size = 40.dp,
                     backgroundColor = AppTheme.colors.surface.brandSolidSubtle,
                     iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
                 )

@@ -25,7 +25,7 @@ class PaywallScreen(private val placementId: String) : Screen {
             logDebugPretty("PaywallScreen closePaywall")
         }
 
-        val purchaseSuccess = {
+        val purchaseSuccess: () -> Unit = {
             logDebugPretty("PaywallScreen purchaseSuccess")
             navigator.pop()
         }

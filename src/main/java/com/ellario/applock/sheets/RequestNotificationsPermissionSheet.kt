@@ -102,7 +102,7 @@ fun RequestNotificationsPermissionSheet(
                         .align(Alignment.Center)
                 )
             }
-            IconWithBackground(drawable = Res.drawable.shield_lock)
+            IconWithBackground(drawableResource = Res.drawable.shield_lock)
             Spacer(Modifier.height(8.dp))
             HeadingXSBold(
                 text = stringResource(Res.string.one_more_step_full_protection),

@@ -34,6 +34,14 @@ import com.alvatix.composeui.vectors.Overlay
 import com.alvatix.composeui.vectors.Radar
 import com.alvatix.utils.sdk.analytics.LogPrettyDialogViewEvent
 import com.ellario.resources.Res
+import com.ellario.resources.detect_launched_app
+import com.ellario.resources.overlay_permission_subtitle
+import com.ellario.resources.permission_display_over_other_apps
+import com.ellario.resources.permissions_required
+import com.ellario.resources.permissions_required_subtitle
+import com.ellario.resources.permit
+import com.ellario.resources.permit_detect_launched_app
+import com.ellario.resources.permitted
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -113,10 +121,8 @@ fun RequestPermissionsDialog(
           modifier = Modifier
             .height(40.dp)
             .align(Alignment.End),
-          showIcon = false,
-          icon = rememberVectorPainter(Icons.Rounded.Check),
-          iconTint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-          iconSpacing = 8.dp,
+          painter = rememberVectorPainter(Icons.Rounded.Check),
+          color = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
           onClick = requestUsageAccess
         )
       } else {
@@ -125,8 +131,6 @@ fun RequestPermissionsDialog(
             .height(40.dp)
             .align(Alignment.End),
           text = stringResource(Res.string.permit).uppercase(),
-          showIcon = true,
-          iconSpacing = 8.dp,
           onClick = requestDisplayOverOthersApps
         )
       }
@@ -176,10 +180,8 @@ fun RequestPermissionsDialog(
           modifier = Modifier
             .height(40.dp)
             .align(Alignment.End),
-          showIcon = false,
-          icon = rememberVectorPainter(Icons.Rounded.Check),
-          iconTint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-          iconSpacing = 8.dp,
+          painter = rememberVectorPainter(Icons.Rounded.Check),
+          color = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
           onClick = requestUsageAccess
         )
       } else {
@@ -188,7 +190,6 @@ fun RequestPermissionsDialog(
             .height(40.dp)
             .align(Alignment.End),
           text = stringResource(Res.string.permit).uppercase(),
-          iconSpacing = 8.dp,
           onClick = requestUsageAccess
         )
       }

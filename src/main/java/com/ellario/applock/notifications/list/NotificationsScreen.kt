@@ -299,11 +299,11 @@ object NotificationsScreen: Screen {
             }
             val okAction = DialogButton(text = permit, onClick = permitClick)
             PermissionDialog(
-                permissionName = "NotificationsPermissions",
-                title = title,
-                body = body,
-                cancelButton = cancelAction,
-                okButton = okAction,
+                tag = "NotificationsPermissions",
+                dialogTitle = title,
+                dialogContent = body,
+                negativeButton = cancelAction,
+                positiveButton = okAction,
             )
         }
 
@@ -338,11 +338,11 @@ object NotificationsScreen: Screen {
             }
             val okAction = DialogButton(text = open, onClick = openClick)
             PermissionDialog(
-                permissionName = "AppNotificationsSettings",
-                title = title,
-                body = body,
-                cancelButton = cancelAction,
-                okButton = okAction
+                tag = "AppNotificationsSettings",
+                dialogTitle = title,
+                dialogContent = body,
+                negativeButton = cancelAction,
+                positiveButton = okAction
             )
         }
     }
