@@ -22,13 +22,13 @@ fun Context.contactUs(recipient: String){
     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(recipient))
     intent.putExtra(
         Intent.EXTRA_SUBJECT,
-        utils.getAppName()+ " app Suggestions & Feedback"
+        utils.appName+ " app Suggestions & Feedback"
     )
     intent.putExtra(
         Intent.EXTRA_TEXT,
-        "App name: ${utils.getAppName()}\n" +
-                "Device Model: ${utils.getDeviceModel()}\n" +
-                "App Version: ${utils.getAppVersion()}" + "\n\nDescribe your problem:"
+        "App name: ${utils.appName}\n" +
+                "Device Model: ${utils.deviceModel}\n" +
+                "App Version: ${utils.appVersion}" + "\n\nDescribe your problem:"
     )
 
     // A chooser shows the app picker every time, even when the user has set a default email app.
@@ -44,7 +44,7 @@ fun Context.contactUs(recipient: String){
         startActivity(chooser)
     } catch (exp: ActivityNotFoundException) {
         logErrorPretty(
-            e = exp, message = "No email client installed"
+            error = exp, message = "No email client installed"
         )
     }
 }

@@ -17,7 +17,7 @@ import com.ellario.resources.legal
 import com.ellario.resources.privacy_policy
 import com.ellario.resources.terms_of_use
 import org.jetbrains.compose.resources.stringResource
-import unnamed.privacy_policy
+import unnamed.Privacy_policy as privacy_policy
 
 /**
  * Shares settingsOpened with the other settings cards, so opening Legal replaces whichever section

@@ -18,9 +18,9 @@ import com.ellario.resources.set_when_apps_relock
 
 import org.jetbrains.compose.resources.stringResource
 
-import unnamed.auto_relock
+import unnamed.Auto_relock
 import unnamed.safe_period_interval as safePeriodIntervalIcon
-import unnamed.smart_lock
+import unnamed.Smart_lock
 
 /**
  * Expandable Smart Lock section whose open state lives in the caller's settingsOpened, shared with
@@ -50,7 +50,7 @@ fun SmartLockCard(
                 }
             }
             SettingsTitle(
-                icon = smart_lock,
+                icon = Smart_lock,
                 title = "Smart Lock",
                 expanded = isSmartLock,
                 onClick = onClick,
@@ -73,7 +73,7 @@ fun SmartLockCard(
                         }
                     }
                     SettingsItem(
-                        icon = auto_relock,
+                        icon = Auto_relock,
                         title = autoRelockTitle,
                         subtitle = autoRelockSubtitle,
                         onClick = onClickAutoRelockItem,

@@ -9,6 +9,6 @@ internal suspend fun logThemeRewardedStart(
     showThemeSheet: MutableState<Boolean>
 ) {
     // The click is logged before the theme sheet is shown.
-    logButtonClicked(analytics, "change_theme_rewarded_start")
+    analytics.logButtonClicked("change_theme_rewarded_start")
     showThemeSheet.value = true
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,13 +48,15 @@ import com.alvatix.composeui.uikit.atoms.SimpleIcon
 import com.ellario.applock.ads.rememberInterstitialAdLocker
 import com.ellario.applock.sdk.PaywallScreen
 
+import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 
 import unnamed.safe_period_interval
 
 /**
- * Selections and toggle state live only in this composition, so leaving the screen discards them
- * and reopening starts fresh.
+ * The chosen periods are saved with Save and read back when the screen opens again; the toggle
+ * state lives only in this composition.
  */
 object SafePeriodIntervalScreen : Screen {
 
@@ -74,6 +77,11 @@ object SafePeriodIntervalScreen : Screen {
         // Starts true so the options appear on entry. Both the row click and the toggle flip this
         // same flag.
         val showOptions : MutableState<Boolean> = remember { mutableStateOf(true) }
+        val settings: FlowSettings = koinInject()
+        LaunchedEffect(Unit) {
+            val saved = settings.getStringOrNull("safe_period_interval")?.split(",").orEmpty()
+            selectedOptions.value = options.filter { it.name in saved }
+        }
 
         val navigator = LocalNavigator.currentOrThrow
         val showSavedSuccess = remember { mutableStateOf(false) }
@@ -95,12 +103,12 @@ object SafePeriodIntervalScreen : Screen {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    BackButton(onBackClick = { navigator.pop() })
+                    BackButton(onClick = { navigator.pop() })
                     HeadingXSBold("Safe Time Interval", modifier = Modifier.padding(horizontal = 16.dp))
                 }
 
                 Spacer(modifier = Modifier.height(8.dp))
-                UpdateNow(onUpdateClick = { navigator.push(PaywallScreen("app_settings")) })
+                UpdateNow(onClick = { navigator.push(PaywallScreen("app_settings")) })
 
                 // bouncyClick comes before the paddings, so the tap area includes the outer 16dp
                 // margin. The tinted card sits between the two paddings, inset 16dp with 16dp
@@ -159,7 +167,7 @@ object SafePeriodIntervalScreen : Screen {
                                         option.name,
                                         option.description,
                                         selectedOptions.value.contains(option),
-                                        onCheckClick = {
+                                        onClick = {
                                             if (selectedOptions.value.contains(option)) {
                                                 // A new list is assigned rather than changed in
                                                 // place, so the MutableState sees a new value and
@@ -172,8 +180,7 @@ object SafePeriodIntervalScreen : Screen {
                                         modifier = Modifier.padding(horizontal = 16.dp)
                                     )
                                 }
-                                item {
-                                }
+                                item(content = ComposableSingletonsSafePeriodIntervalScreenKt.lambda_1)
                             }
                         }
 
@@ -197,9 +204,14 @@ object SafePeriodIntervalScreen : Screen {
                             // follows the ad. The coroutine comes from rememberCoroutineScope and
                             // is cancelled when this screen leaves composition.
                             BrandButton(
-                                textToDisplay = "Save",
+                                text = "Save",
                                 modifier = Modifier.padding(horizontal = 16.dp),
-                                onClick = { scope.launch { adLocker.showAd { showSavedSuccess.value = true } } }
+                                onClick = {
+                                    scope.launch {
+                                        settings.putString("safe_period_interval", selectedOptions.value.joinToString(",") { it.name })
+                                        adLocker.showAd { showSavedSuccess.value = true }
+                                    }
+                                }
                             )
                             // Together with the next spacer this leaves 64dp below the button.
                             Spacer(Modifier.height(32.dp))

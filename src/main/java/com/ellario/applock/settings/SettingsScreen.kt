@@ -26,6 +26,7 @@ import co.touchlab.kmmbridgekickstart.Growth
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import co.touchlab.kmmbridgekickstart.ObserveFlowAsEvent
 import co.touchlab.kmmbridgekickstart.ThemeBrightness
+import co.touchlab.kmmbridgekickstart.logButtonClicked
 import com.alvatix.utils.AppUtils
 import com.alvatix.utils.contactUs
 import com.alvatix.utils.openUrlInCustomTab
@@ -39,6 +40,7 @@ import com.ellario.applock.sdk.PaywallScreen
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreen
 import com.ellario.applock.settings.intruderSelfie.IntruderSelfieScreen
 import com.ellario.domain.data.IPreferenceLocalDataSource
+import java.util.Locale
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
@@ -68,51 +70,51 @@ object SettingsScreen : Screen {
         val brandSecondary = AppTheme.colors.surface.brandSecondary
         var showThemeSheet by remember { mutableStateOf(false) }
 
-        LogPrettyScreenViewEvent(screen = "Settings")
+        LogPrettyScreenViewEvent(tag = "Settings")
         // Most destinations are pushed through `interstitialThen` with `locker`. Change passcode,
         // feedback and paywall are pushed directly.
         SettingsScreenContent(
-            appLockEnabled = state.appLockEnabled,
-            onAppLockToggle = { viewModel.toggleAppLock() },
-            onAutoRelock = { scope.launch { interstitialThen(locker) { goAutoRelock() } } },
-            onSafePeriod = { scope.launch { interstitialThen(locker) { goSafePeriod() } } },
-            onChangePasscode = { goChangePasscode() },
-            onIntruderSelfie = { scope.launch { interstitialThen(locker) { goIntruderSelfie() } } },
-            onFakeAppIcon = { scope.launch { interstitialThen(locker) { goFakeAppIcon() } } },
-            onAttemptLimit = { scope.launch { interstitialThen(locker) { goAttemptLimit() } } },
-            onBreakInAlert = { scope.launch { interstitialThen(locker) { goBreakInAlert() } } },
-            onThemeSettings = {
+            applockEnabled = state.appLockEnabled,
+            toggleApplock = { viewModel.toggleAppLock() },
+            navigateToAutoRelockScreen = { scope.launch { interstitialThen(locker) { goAutoRelock() } } },
+            navigateToSafePeriodInterval = { scope.launch { interstitialThen(locker) { goSafePeriod() } } },
+            navigateToChangePasscodeScreen = { goChangePasscode() },
+            navigateToIntruderSelfieScreen = { scope.launch { interstitialThen(locker) { goIntruderSelfie() } } },
+            navigateToStealthModeScreen = { scope.launch { interstitialThen(locker) { goFakeAppIcon() } } },
+            navigateToAttemptLimitScreen = { scope.launch { interstitialThen(locker) { goAttemptLimit() } } },
+            navigateToBreakInAlertScreen = { scope.launch { interstitialThen(locker) { goBreakInAlert() } } },
+            onClickOpenTheme = {
                 scope.launch {
                     // The flag is set after logging returns in the same coroutine. If
-                    // `logOpenThemeSettings` throws, the sheet does not open.
-                    analytics.logOpenThemeSettings()
+                    // logging throws, the sheet does not open.
+                    analytics.logButtonClicked("change_theme_rewarded_start")
                     showThemeSheet = true
                 }
             },
-            onTerms = {
+            openTermsOfUseUrl = {
                 try {
                     context.openUrlInCustomTab(
                         url = "https://legal.example/terms-of-use",
-                        toolbarColor = brandSecondary,
+                        primaryColor = brandSecondary,
                     )
                 } catch (e: ActivityNotFoundException) {
-                    logErrorPretty(message = "open terms settings", throwable = e)
+                    logErrorPretty(message = "open terms settings", error = e)
                 }
             },
-            onPrivacy = {
+            openPrivacyPolicyUrl = {
                 try {
                     context.openUrlInCustomTab(
                         url = "https://legal.example/privacy-policy",
-                        toolbarColor = brandSecondary,
+                        primaryColor = brandSecondary,
                     )
                 } catch (e: ActivityNotFoundException) {
                     logErrorPretty("open privacy policy settings", e)
                 }
             },
-            onAppList = {},
-            onShareApp = {
+            restorePurchases = {},
+            shareApp = {
                 growth.shareApp(
-                    appPackageName = "app.quiet.applock",
+                    applicationId = "app.quiet.applock",
                     message = { link ->
                         val appName = AppUtils.getAppName(context = context)
                         "Take control of your time and phone! Join me on " +
@@ -121,16 +123,16 @@ object SettingsScreen : Screen {
                     }
                 )
             },
-            onContactUs = { context.contactUs("support@mail.example") },
-            onFeedback = { nav.push(InAppFeedbackScreen) },
-            onRate = { growth.openAppStore() },
-            onPaywall = { nav.push(PaywallScreen(fromLocation = "app_settings")) },
+            openContactUrl = { context.contactUs("support@mail.example") },
+            giveFeedback = { nav.push(InAppFeedbackScreen) },
+            rateApp = { growth.openAppStore() },
+            updateNow = { nav.push(PaywallScreen("app_settings")) },
 
-            appInfo = "${AppUtils.getAppName(context = context)} ${AppUtils.getAppVersion(context = context)} developed by Example Studio.",
+            versionName = "${AppUtils.getAppName(context = context)} ${AppUtils.getAppVersion(context = context)} developed by Example Studio.",
         )
 
         // `skipExpanded = true` is passed so the sheet does not use the expanded state.
-        val sheetState = rememberAdaptiveSheetState(skipExpanded = true)
+        val sheetState = rememberAdaptiveSheetState(skipPartiallyExpanded = true)
         val preferenceLocalDataSource = koinInject<IPreferenceLocalDataSource>()
         // Stays null until the first value arrives, so the sheet may open with nothing selected.
         var brightness by remember { mutableStateOf<ThemeBrightness?>(null) }
@@ -148,18 +150,18 @@ object SettingsScreen : Screen {
         val list = listOf(
             ItemSettingsTheme(
                 icon = Icons.Outlined.LightMode,
-                titleString = "Light",
-                select = brightness == ThemeBrightness.Light
+                text = "Light",
+                isSelected = brightness == ThemeBrightness.Light
             ),
             ItemSettingsTheme(
                 icon = Icons.Outlined.DarkMode,
-                titleString = "Dark",
-                select = brightness == ThemeBrightness.Dark
+                text = "Dark",
+                isSelected = brightness == ThemeBrightness.Dark
             ),
             ItemSettingsTheme(
                 icon = Icons.Outlined.Contrast,
-                titleString = "System",
-                select = brightness == ThemeBrightness.System
+                text = "System",
+                isSelected = brightness == ThemeBrightness.System
             )
         )
 
@@ -179,9 +181,10 @@ object SettingsScreen : Screen {
                         scope.launch {
                             // Logged in its own coroutine, so saving the theme does not wait on
                             // analytics. The order between the two launches is not fixed.
-                            analytics.logChangeTheme(
-                                theme = it.titleString ?: "unknown",
-                                screenName = "Settings"
+                            analytics.logButtonClicked(
+                                "theme_selected",
+                                "theme_name" to it.text.lowercase(Locale.ROOT),
+                                "screen_name" to "Settings"
                             )
                         }
                         scope.launch {
@@ -197,7 +200,7 @@ object SettingsScreen : Screen {
                             // The preference is saved before the interstitial is attempted, so the
                             // choice is stored even if the ad is shown.
                             preferenceLocalDataSource.setAppThemeBrightness(themeBrightness = theme)
-                            locker.tryShow()
+                            locker.showAd()
                         }
                     })
                 }

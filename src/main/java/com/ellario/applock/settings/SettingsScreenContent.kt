@@ -87,7 +87,7 @@ fun Screen.SettingsScreenContent(
     ) {
         AppTopBar(
             title = stringResource(Res.string.settings),
-            appLogo = painterResource(Res.drawable.appicon),
+            painter = painterResource(Res.drawable.appicon),
         )
         // Placed after the top bar inside a Column, fillMaxSize gets only the height that is left
         // over, so the list scrolls below the bar.
@@ -112,8 +112,8 @@ fun Screen.SettingsScreenContent(
                 SettingsAndSecurityCard(
                     settingsOpened = settingsOpened,
                     applockEnabled = applockEnabled,
-                    toggleApplock = toggleApplock,
-                    navigateToChangePasscodeScreen = navigateToChangePasscodeScreen
+                    onClickToggleApplock = toggleApplock,
+                    onClickChangePasscode = navigateToChangePasscodeScreen
                 )
             }
 
@@ -123,8 +123,8 @@ fun Screen.SettingsScreenContent(
                 item {
                     SmartLockCard(
                         settingsOpened = settingsOpened,
-                        navigateToAutoRelockScreen = navigateToAutoRelockScreen,
-                        navigateToSafePeriodInterval = navigateToSafePeriodInterval
+                        onClickAutoRelock = navigateToAutoRelockScreen,
+                        onClickSafePeriodInterval = navigateToSafePeriodInterval
                     )
                 }
             }
@@ -134,28 +134,28 @@ fun Screen.SettingsScreenContent(
                 item {
                     AdvancedCard(
                         settingsOpened = settingsOpened,
-                        navigateToStealthModeScreen = navigateToStealthModeScreen,
-                        navigateToIntruderSelfieScreen = navigateToIntruderSelfieScreen,
-                        navigateToBreakInAlertScreen = navigateToBreakInAlertScreen,
-                        navigateToAttemptLimitScreen = navigateToAttemptLimitScreen
+                        onClickStealthMode = navigateToStealthModeScreen,
+                        onClickIntruderSelfie = navigateToIntruderSelfieScreen,
+                        onClickBreakInAlert = navigateToBreakInAlertScreen,
+                        onClickAttemptLimit = navigateToAttemptLimitScreen
                     )
                 }
             }
             item {
                 GeneralCard(
                     settingsOpened = settingsOpened,
-                    openContactUrl = openContactUrl,
-                    rateApp = rateApp,
-                    shareApp = shareApp,
-                    giveFeedback = giveFeedback,
-                    restorePurchases = restorePurchases
+                    onClickNeedHelp = openContactUrl,
+                    onClickRateApp = rateApp,
+                    onClickShareApp = shareApp,
+                    onClickGiveFeedback = giveFeedback,
+                    onClickRestorePurchases = restorePurchases
                 )
             }
             item {
                 LegalCard(
                     settingsOpened = settingsOpened,
-                    openTermsOfUseUrl = openTermsOfUseUrl,
-                    openPrivacyPolicyUrl = openPrivacyPolicyUrl
+                    onClickTermsOfUse = openTermsOfUseUrl,
+                    onClickPrivacyPolicy = openPrivacyPolicyUrl
                 )
             }
             // The bottom padding of 24dp matters because spacedBy adds nothing after the last

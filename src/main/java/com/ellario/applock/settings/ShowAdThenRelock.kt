@@ -5,7 +5,7 @@ import com.ellario.applock.ads.InterstitialAdLocker
 /**
  * Shows the interstitial ad and runs [adToAutoRelockScreen] once it is done.
  */
-internal suspend fun showAdThenRelock(
+internal suspend fun interstitialThen(
     interstitialAd: InterstitialAdLocker,
     adToAutoRelockScreen: () -> Unit,
 ) {

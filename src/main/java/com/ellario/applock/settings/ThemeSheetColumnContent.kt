@@ -57,11 +57,11 @@ internal class ThemeSheetColumnContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             IconWithBackground(
-                icon = Icons.Rounded.Contrast,
+                imageVector = Icons.Rounded.Contrast,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 size = 72.dp,
-                background = AppTheme.colors.surface.brandSecondary,
-                tint = AppTheme.colors.textAndIcon.brandSecondary,
+                backgroundColor = AppTheme.colors.surface.brandSecondary,
+                iconColor = AppTheme.colors.textAndIcon.brandSecondary,
             )
 
             HeadingXSBold(stringResource(Res.string.settings_modal_theme_title))
@@ -73,25 +73,25 @@ internal class ThemeSheetColumnContent(
                 SelectableCard(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = theme.text,
-                    isSelected = theme.isSelected,
-                    onItemSelect = remember(scope, analytics, theme, locker, source, navigator) {
+                    selected = theme.isSelected,
+                    onClick = remember(scope, analytics, theme, locker, source, navigator) {
                         {
                             // Each tap launches a separate coroutine in the given scope, so rapid
                             // taps can run several selections at once.
                             scope.launch {
-                                ApplyThemeSelection(
+                                logThemeAndShowAd(
                                     analytics = analytics,
                                     theme = theme,
-                                    locker = locker,
+                                    interstitialAd = locker,
                                     scope = scope,
-                                    source = source,
+                                    preferences = source,
                                     navigator = navigator,
                                 )
                             }
                         }
                     }
                 ) {
-                    ThemeSelectionContent(theme)
+                    SettingsScreenContentThemeIcon(theme)
                 }
             }
 
