@@ -21,14 +21,14 @@ import com.mohamedrejeb.calf.ui.sheet.rememberAdaptiveSheetState
  */
 @Composable
 public fun AppSheet(sheetName: String, onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
-  TrackSheetViewEvent(sheetName = sheetName)
+  TrackSheetViewEvent(sheetName)
   // Remembered so the sheet keeps its state across recompositions.
   val sheetState = rememberAdaptiveSheetState(true)
   // Only the top corners are rounded, since the sheet rises from the bottom edge.
   val shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
   AdaptiveBottomSheet(
     onDismissRequest = onDismissRequest,
-    adaptiveSheetState = sheetState,
+    sheetState = sheetState,
     shape = shape,
     containerColor = AppTheme.colors.surface.secondary,
   ) { Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), content = content) }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -31,6 +33,7 @@ import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
 import com.alvatix.utils.sdk.analytics.logPrettyClickEvent
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreen
 import com.ellario.applock.settings.intruderSelfie.IntruderSelfieScreen
+import com.ellario.applock.vault.vaultentry.VaultEntryScreen
 import com.ellario.resources.Res
 import com.ellario.resources.appicon
 import com.ellario.resources.disguise_applock
@@ -46,7 +49,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 
-import unnamed.FakeAppIcon
+import unnamed.fakeAppIcon
 import unnamed.Intruder_selfie
 
 /**
@@ -70,7 +73,7 @@ object ToolsScreen : Screen {
 
         // Uses the same "Tools" name as the click events below; keep them matching so views and
         // clicks group under one screen.
-        LogPrettyScreenViewEvent(screenName = "Tools")
+        LogPrettyScreenViewEvent("Tools")
 
 
         // Runs on every ON_RESUME, not only on first composition, so returning from a pushed
@@ -101,7 +104,7 @@ object ToolsScreen : Screen {
 
             AppTopBar(
                 title = stringResource(Res.string.tools),
-                startImage = painterResource(Res.drawable.appicon),
+                painter = painterResource(Res.drawable.appicon),
             )
 
 
@@ -117,17 +120,12 @@ object ToolsScreen : Screen {
                 // spacedBy above.
                 ToolsItemCard(
                     modifier = Modifier.padding(top = 24.dp),
-                    icon = FakeAppIcon,
+                    imageVector = fakeAppIcon,
                     title = stringResource(Res.string.fake_app_icon),
-                    subtitle = stringResource(Res.string.disguise_applock),
+                    description = stringResource(Res.string.disguise_applock),
                     onClick = {
                         // LOG EVENT
-                        logPrettyClickEvent(
-                            analytics = analytics,
-                            screenName = "Tools",
-                            contentName = "FakeAppIcon",
-                            scope = scope,
-                        )
+                        analytics.logPrettyClickEvent("Tools", "FakeAppIcon", scope)
 
                         navigator.push(
                             FakeAppIconScreen
@@ -136,21 +134,25 @@ object ToolsScreen : Screen {
                 )
 
                 ToolsItemCard(
-                    icon = Intruder_selfie,
+                    imageVector = Intruder_selfie,
                     title = stringResource(Res.string.intruder_selfie),
-                    subtitle = stringResource(Res.string.take_photo_wrong_attempts),
+                    description = stringResource(Res.string.take_photo_wrong_attempts),
                     onClick = {
                         // LOG EVENT
-                        logPrettyClickEvent(
-                            analytics = analytics,
-                            screenName = "Tools",
-                            contentName = "IntruderSelfie",
-                            scope = scope,
-                        )
+                        analytics.logPrettyClickEvent("Tools", "IntruderSelfie", scope)
 
                         navigator.push(
                             IntruderSelfieScreen
                         )
+                    },
+                )
+
+                ToolsItemCard(
+                    imageVector = Icons.Rounded.Lock,
+                    title = "Vault",
+                    onClick = {
+                        analytics.logPrettyClickEvent("Tools", "Vault", scope)
+                        navigator.push(VaultEntryScreen)
                     },
                 )
 

@@ -46,9 +46,9 @@ fun SecuringFilesSheet(
         onDismissRequest = onDismissRequest,
     ) {
         IconWithBackground(
-            icon = Icons.Rounded.Lock,
+            imageVector = Icons.Rounded.Lock,
             backgroundColor = AppTheme.colors.surface.brandSecondary,
-            tint = AppTheme.colors.textAndIcon.brandSecondary
+            iconColor = AppTheme.colors.textAndIcon.brandSecondary
         )
         Spacer(Modifier.height(8.dp))
         // fillMaxWidth then wrapContentWidth centres the heading's box, while TextAlign.Center

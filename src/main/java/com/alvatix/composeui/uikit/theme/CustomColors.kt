@@ -9,10 +9,12 @@ import co.touchlab.kmmbridgekickstart.SurfaceColors
 import co.touchlab.kmmbridgekickstart.TextAndIconColors
 
 import com.alvatix.utils.brand025
+import com.alvatix.utils.brand200
 import com.alvatix.utils.brand300
 import com.alvatix.utils.brand400
 import com.alvatix.utils.brand500
 import com.alvatix.utils.brand600
+import com.alvatix.utils.brand700
 import com.alvatix.utils.darkGray900
 import com.alvatix.utils.green500
 import com.alvatix.utils.orange050
@@ -63,6 +65,12 @@ val BorderColors.brandSolid: Color
  */
 val SurfaceColors.brandSolidSubtle: Color
   @Composable get() = brand400
+
+val BorderColors.brandSecondary: Color
+  @Composable get() {
+    val platformConfiguration = LocalPlatformConfiguration.current
+    return if (platformConfiguration?.darkMode == true) brand700 else brand200
+  }
 
 val SurfaceColors.successSolid: Color
   @Composable get() = green500

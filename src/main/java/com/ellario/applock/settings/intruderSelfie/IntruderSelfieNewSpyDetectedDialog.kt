@@ -132,7 +132,7 @@ fun IntruderSelfieNewSpyDetectedDialog(
                     iconSize = 24.dp,
                     size = 40.dp,
                     backgroundColor = AppTheme.colors.surface.brandSolidSubtle,
-                    iconTint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
+                    iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))

@@ -145,11 +145,11 @@ data class VaultDetailScreen(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     SimpleIconButton(
-                        icon = Icons.Rounded.PlayCircleOutline,
+                        imageVector = Icons.Rounded.PlayCircleOutline,
                         modifier = Modifier
                             .size(50.dp)
                             .align(Alignment.Center),
-                        iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
+                        tintColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
                     ) { isPlaying = true }
                 }
             }

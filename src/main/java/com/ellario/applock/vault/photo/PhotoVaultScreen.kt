@@ -137,7 +137,7 @@ object PhotoVaultScreen : Screen {
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     BackButton(
-                        onBack = {
+                        onClick = {
                             navigator.pop()
                         },
                     )
@@ -151,7 +151,7 @@ object PhotoVaultScreen : Screen {
                     if (state.value.multipleSelectionEnabled) {
                         UnderlineTextButtonMD(
                             text = "Cancel",
-                            textColor = AppTheme.colors.textAndIcon.brandSolid,
+                            color = AppTheme.colors.textAndIcon.brandSolid,
                             onClick = {
                                 screenModel.stopMultipleSelection()
                             },
@@ -266,19 +266,19 @@ object PhotoVaultScreen : Screen {
             // 10 × 4 = 40dp from the bottom edge.
             if (state.value.multipleSelectionEnabled) {
                 UnlockVaultFileBanner(
-                    total = state.value.selectedUrisInMultipleSelection.size,
+                    count = state.value.selectedUrisInMultipleSelection.size,
                     modifier =
                         Modifier
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 10.dp * 4),
-                    onUnlock = screenModel::unlockAllSelected,
+                    onClick = screenModel::unlockAllSelected,
                 )
             } else {
                 MaxAdViewComposable(
                     adUnitId = "YOUR_AD_UNIT_ID",
-                    format = MaxAdFormat.BANNER,
+                    adFormat = MaxAdFormat.BANNER,
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    maxAdViewComposableViewModel = maxAdViewComposableViewModel,
+                    viewModel = maxAdViewComposableViewModel,
                 )
             }
             // The sheet's count comes from selectedFilesFromPicker, and both "view" and dismiss
@@ -286,14 +286,14 @@ object PhotoVaultScreen : Screen {
             // reset before the toast shows changes the number it displays.
             if (state.value.showSecuringFilesSheet) {
                 SecuringFilesSheet(
-                    securingTotal = state.value.selectedFilesFromPicker.size,
-                    onLockMorePhotos = {
+                    number = state.value.selectedFilesFromPicker.size,
+                    onClickContinue = {
                         screenModel.lockSelectedFiled()
                     },
-                    onViewPhotos = {
+                    onClickLater = {
                         screenModel.resetSelectedFilesFromPicker()
                     },
-                    onDismissSheet = {
+                    onDismissRequest = {
                         screenModel.resetSelectedFilesFromPicker()
                     },
                 )
@@ -301,8 +301,8 @@ object PhotoVaultScreen : Screen {
 
             // success toast
             SuccessToast(
-                showToast = state.value.showLockedSuccess,
-                message = stringResource(
+                visible = state.value.showLockedSuccess,
+                text = stringResource(
                     Res.string.files_have_been_locked,
                     state.value.selectedFilesFromPicker.size,
                 ),
@@ -321,7 +321,7 @@ object PhotoVaultScreen : Screen {
         // PhotoVault source tag.
         navigator.push(
             VaultDetailScreen(
-                uriRaw = uri.toString(),
+                uriString = uri.toString(),
                 source = VaultDetailSource.PhotoVault,
             ),
         )

@@ -43,6 +43,7 @@ import co.touchlab.kmmbridgekickstart.bounceClick
 import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.uikit.atoms.SimpleIcon
 import com.alvatix.composeui.uikit.atoms.SimpleIconButton
+import com.alvatix.composeui.uikit.theme.brandSecondary
 import com.alvatix.utils.orange100
 import com.alvatix.utils.orange200
 import com.alvatix.utils.orange800
@@ -85,7 +86,7 @@ data object VaultEntryScreen: Screen {
         painter = painterResource(Res.drawable.appicon),
         endContent = {
           SimpleIconButton(
-            icon = Icons.Rounded.Settings,
+            imageVector = Icons.Rounded.Settings,
             onClick = { navigator.push(SettingsScreen) }
           )
         }
@@ -105,7 +106,7 @@ data object VaultEntryScreen: Screen {
             title = "Photos",
             description = state.vaultPhotosUri.size.toString(),
             backgroundColor = AppTheme.colors.surface.brandSecondary,
-            borderColor = getBrandSecondary(AppTheme.colors.border),
+            borderColor = AppTheme.colors.border.brandSecondary,
             iconColor = AppTheme.colors.textAndIcon.brandSecondary,
             loading = state.loadingVault,
             onClick = {
@@ -169,11 +170,11 @@ data object VaultEntryScreen: Screen {
         contentAlignment = Alignment.TopStart
       ) {
         SimpleIcon(
-          icon = icon,
+          imageVector = icon,
           modifier = Modifier
             .size(32.dp)
             .align(Alignment.Center),
-          iconColor = iconColor
+          tint = iconColor
         )
       }
       Spacer(modifier = Modifier.width(16.dp))
@@ -200,8 +201,8 @@ data object VaultEntryScreen: Screen {
       Spacer(modifier = Modifier.weight(1f))
       // Shares the row's onClick, so tapping either the row or the chevron pushes the same screen.
       SimpleIconButton(
-        icon = Icons.Rounded.NavigateNext,
-        iconColor = AppTheme.colors.textAndIcon.neutralPrimary,
+        imageVector = Icons.Rounded.NavigateNext,
+        tintColor = AppTheme.colors.textAndIcon.neutralPrimary,
         onClick = onClick
       )
     }

@@ -1,6 +1,7 @@
 package com.ellario.applock.vault.video
 
 import android.net.Uri
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -70,6 +71,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 
 object VideoVaultScreen : Screen {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun Content() {
         val viewModel = koinScreenModel<VideoVaultScreenModel>()
@@ -146,7 +148,7 @@ object VideoVaultScreen : Screen {
                     if (state.multipleSelectionEnabled) {
                         UnderlineTextButtonMD(
                             text = "Cancel",
-                            textColor = AppTheme.colors.textAndIcon.brandSolid,
+                            color = AppTheme.colors.textAndIcon.brandSolid,
                             onClick = {
                                 viewModel.stopMultipleSelection()
                             }
@@ -275,11 +277,11 @@ object VideoVaultScreen : Screen {
             // This is why the button's bottom padding changes with the same flag.
             if (state.multipleSelectionEnabled) {
                 UnlockVaultFileBanner(
-                    filesCount = state.selectedUrisInMultipleSelection.size,
+                    count = state.selectedUrisInMultipleSelection.size,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 40.dp),
-                    unlockFiles = viewModel::unlockAllSelected
+                    onClick = viewModel::unlockAllSelected
                 )
             } else {
                 MaxAdViewComposable(
@@ -293,12 +295,12 @@ object VideoVaultScreen : Screen {
             // an empty list.
             if (state.showSecuringFilesSheet) {
                 SecuringFilesSheet(
-                    filesToLockCount = state.selectedFilesFromPicker.size,
-                    lockSelectedFiles = viewModel::lockSelectedFiled,
-                    setSelectRemovePhotos = {
+                    number = state.selectedFilesFromPicker.size,
+                    onClickContinue = viewModel::lockSelectedFiled,
+                    onClickLater = {
                         viewModel.resetSelectedFilesFromPicker()
                     },
-                    dismissSheet = {
+                    onDismissRequest = {
                         viewModel.resetSelectedFilesFromPicker()
                     }
                 )
@@ -306,12 +308,12 @@ object VideoVaultScreen : Screen {
             // The count is read from the picker selection each time this recomposes. It therefore
             // shows whatever that list holds while the toast is visible.
             SuccessToast(
-                show = state.showLockedSuccess,
-                msg = stringResource(
+                visible = state.showLockedSuccess,
+                text = stringResource(
                     Res.string.files_have_been_locked,
                     state.selectedFilesFromPicker.size
                 ),
-                onDismissed = {
+                onDismiss = {
                     viewModel.endToastLockedSuccess()
                 }
             )

@@ -126,7 +126,7 @@ class IntruderSelfieDetailScreen(
         ) {
             AppTopBar(
                 title = stringResource(Res.string.intruder_selfie_spy_gallery),
-                mainActions = {
+                startContent = {
                     BackButtonIcon { navigator.pop() }
                 }
             )
@@ -237,7 +237,7 @@ class IntruderSelfieDetailScreen(
                     // This first Delete only logs the click and opens the confirmation sheet;
                     // nothing is removed until the sheet's own Delete button is pressed.
                     scope.launch(Dispatchers.IO) {
-                        logPrettyClickEvent(analytics, "IntruderSelfieDetail", "Delete")
+                        analytics.logPrettyClickEvent("IntruderSelfieDetail", "Delete")
                         showDeleteSheet = true
                     }
                 }
@@ -257,7 +257,7 @@ class IntruderSelfieDetailScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     IconWithBackground(
-                        icon = Icons.Default.Delete,
+                        imageVector = Icons.Default.Delete,
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         size = 72.dp,
                         backgroundColor = AppTheme.colors.surface.brandSecondary,
@@ -280,7 +280,7 @@ class IntruderSelfieDetailScreen(
                                 .navigationBarsPadding(),
                     ) {
                         scope.launch(Dispatchers.IO) {
-                            logPrettyClickEvent(analytics, "BottomSheetDelete", "Delete")
+                            analytics.logPrettyClickEvent("BottomSheetDelete", "Delete")
                             // The screen is popped only after the delete call returns in the same
                             // coroutine, so if the delete throws, the detail screen stays open on
                             // the photo.
@@ -293,7 +293,7 @@ class IntruderSelfieDetailScreen(
                     TextButton(
                         onClick = {
                             scope.launch(Dispatchers.IO) {
-                                logPrettyClickEvent(analytics, "BottomSheetDelete", "Cancel")
+                                analytics.logPrettyClickEvent("BottomSheetDelete", "Cancel")
                                 showDeleteSheet = false
                             }
                         },

@@ -46,7 +46,7 @@ fun EmptyIntruderSelfieGalleryState(
             Shield_lock,
             Modifier.align(Alignment.CenterHorizontally),
             backgroundColor = AppTheme.colors.surface.brandSolidSubtle,
-            iconTint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
+            iconColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
         )
         // The gaps are 16dp, 8dp and 16dp, so the title sits closer to its subtitle than to the
         // icon or button.

@@ -79,7 +79,7 @@ object IntruderSelfieGalleryScreen : Screen {
         val isLoading = remember { mutableStateOf(true) }
 
         LogPrettyScreenViewEvent(
-            screenName = "IntruderSelfieGallery"
+            "IntruderSelfieGallery"
         )
 
         // remove bottom bar while in this screen
@@ -103,7 +103,7 @@ object IntruderSelfieGalleryScreen : Screen {
         ) {
             AppTopBar(
                 title = stringResource(Res.string.intruder_selfie_spy_gallery),
-                navigationIcon = {
+                startContent = {
                     BackButtonIcon(
                         onClick = { navigator.pop() }
                     )
@@ -124,7 +124,7 @@ object IntruderSelfieGalleryScreen : Screen {
                     // This pops to the root and then asks for the apps tab to be shown.
                     EmptyIntruderSelfieGalleryState(
                         modifier = Modifier.fillMaxSize(),
-                        onClick = {
+                        onCtaClicked = {
                             // pop back to AppsTab
                             navigator.popUntilRoot()
                             AppNavigationEvents.navigateToTab.tryEmit(AppsTab)
