@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.HeadingXSBold
+import co.touchlab.kmmbridgekickstart.pinpad.PadCallback
 
 import com.alvatix.composeui.modifiers.invisible
-import com.alvatix.composeui.passcode.PadCallback
 import com.alvatix.composeui.passcode.PasscodeType
 import com.alvatix.composeui.passcode.PatternEffect
 import com.alvatix.composeui.passcode.PatternErrorType
@@ -31,6 +31,7 @@ import com.alvatix.composeui.passcode.PatternUiState
 import com.alvatix.composeui.passcode.PinPad
 import com.alvatix.composeui.passcode.isLengthComplete
 import com.alvatix.composeui.passcode.toPasscode
+import com.alvatix.composeui.passcode.value
 import com.alvatix.composeui.uikit.atoms.NeutralButton
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.ellario.resources.Res
@@ -87,7 +88,7 @@ fun ChangePasscodeScreenContent(
                 if (passcodeState != ChangePasscodeState.SETUP) return@derivedStateOf false
                 when (passcodeType) {
                     PasscodeType.PIN4, PasscodeType.PIN6 ->
-                        isLengthComplete(passcodeType, passcode.length)
+                        passcodeType.isLengthComplete(passcode.length)
                     PasscodeType.PATTERN ->
                         patternState.value is PatternUiState.Completed
                 }
@@ -102,7 +103,7 @@ fun ChangePasscodeScreenContent(
                 if (passcodeState != ChangePasscodeState.CONFIRM) return@derivedStateOf false
                 when (passcodeType) {
                     PasscodeType.PIN4, PasscodeType.PIN6 ->
-                        isLengthComplete(passcodeType, passcodeConfirmation.length) &&
+                        passcodeType.isLengthComplete(passcodeConfirmation.length) &&
                             passcode == passcodeConfirmation
                     PasscodeType.PATTERN ->
                         patternState.value is PatternUiState.Completed &&
@@ -144,7 +145,7 @@ fun ChangePasscodeScreenContent(
         // The step index is 1-based. The total comes from the enum size, so it matches these three
         // cases only while ChangePasscodeState has exactly three entries.
         Stepper(
-            currentIndex =
+            current =
                 when (passcodeState) {
                     ChangePasscodeState.OLD -> 1
                     ChangePasscodeState.SETUP -> 2
@@ -165,13 +166,13 @@ fun ChangePasscodeScreenContent(
             modifier = Modifier.invisible(passcodeState != ChangePasscodeState.SETUP),
             selectedItem = passcodeType,
             items = PasscodeType.values(),
-            getItemName = { it.label },
-            getIconResId = { it.icon },
+            itemLabel = { it.label },
+            itemIcon = { it.icon },
             onItemSelected = onPasscodeTypeChanged,
-            onSelectorClicked = onSelectorClicked,
+            onClick = onSelectorClicked,
             {},
             {},
-            enabled = (passcodeState == ChangePasscodeState.SETUP),
+            allowClick = (passcodeState == ChangePasscodeState.SETUP),
         )
 
         VerticalSpacer(16.dp)
@@ -217,7 +218,7 @@ fun ChangePasscodeScreenContent(
 
                     // STEP
                     StepIndicator(
-                        currentStep = enteredLength,
+                        filledSteps = enteredLength,
                         totalSteps = passcodeType.minRequiredLength,
                         shakeFlow = shakeController.shakeFlow,
                         modifier = Modifier
@@ -230,7 +231,7 @@ fun ChangePasscodeScreenContent(
                     // PIN PAD
                     PinPad(
                         modifier = Modifier,
-                        onCallback = { callback ->
+                        onClick = { callback ->
                             when (callback) {
                                 // BACK removes the last character. Any other key adds its value,
                                 // and keys without a value are ignored.
@@ -265,12 +266,11 @@ fun ChangePasscodeScreenContent(
                         gridSize = 3,
                         dotColor = Color.White,
                         dotRadius = 35f,
-                        gridColor = Color.White.copy(alpha = 0.5f),
-                        gridWidth = 30f,
-                        strokeColor = Color.White,
-                        strokeWidth = 40f,
-                        enabled = false,
-                        onPatternChanged = { newState: PatternUiState ->
+                        lineColor = Color.White.copy(alpha = 0.5f),
+                        selectedRadius = 30f,
+                        selectedColor = Color.White,
+                        lineWidth = 40f,
+                        onPatternStateChanged = { newState: PatternUiState ->
                             patternState.value = newState
                             when (newState) {
                                 is PatternUiState.Completed -> onPasscodeUpdated(newState.toPasscode())
@@ -285,7 +285,7 @@ fun ChangePasscodeScreenContent(
                             }
                         },
                         effectFlow = patternEffectFlow,
-                        onError = { error, pattern ->
+                        onPatternError = { error, pattern ->
                             when (error) {
                                 is PatternErrorType.MinDots ->
                                     logDebugPretty("Not enough dots (${pattern.size})")
@@ -323,7 +323,7 @@ fun ChangePasscodeScreenContent(
             )
         } else if (passcodeState == ChangePasscodeState.CONFIRM) {
             ResetButton(
-                onClick = onClickReset,
+                onClickReset = onClickReset,
             )
         } else {
             // When no action applies, a disabled, empty button marked invisible takes the action
@@ -331,7 +331,7 @@ fun ChangePasscodeScreenContent(
             NeutralButton(
                 text = "",
                 modifier = Modifier.invisible(),
-                isEnabled = false,
+                enabled = false,
                 onClick = {},
             )
         }

@@ -33,7 +33,8 @@ fun ErrorButton(
         text = text,
         textColor = AppTheme.colors.surface.errorSolid,
         borderColor = AppTheme.colors.border.errorSolid,
-        icon = Icons.Rounded.Lock,
+        backgroundColor = Color.Transparent,
+        vector = Icons.Rounded.Lock,
         modifier = modifier
             .width(116.dp)
             .height(40.dp)

@@ -106,10 +106,10 @@ object ChangePasscodeScreen : Screen {
 
             ChangePasscodeScreenContent(
                 passcode = state.value.passcode,
-                confirmPasscode = state.value.passcodeConfirmation,
-                changePasscodeState = state.value.changePasscodeState,
+                passcodeConfirmation = state.value.passcodeConfirmation,
+                passcodeState = state.value.changePasscodeState,
                 passcodeType = state.value.passcodeType,
-                filledState = when (state.value.passcodeType) {
+                enteredLength = when (state.value.passcodeType) {
                     // The dot count follows the step being entered. For example, with PIN4 in
                     // CONFIRM after typing "12", two of four dots are filled.
                     PasscodeType.PIN4, PasscodeType.PIN6 -> when (state.value.changePasscodeState) {
@@ -122,25 +122,25 @@ object ChangePasscodeScreen : Screen {
                     PasscodeType.PATTERN -> 0
                 },
                 shakeController = shakeController,
-                onPasscodeLengthChanged = { changePasscodeModel.updatePasscodeType(it) },
-                onBackClick = changePasscodeModel::reset,
-                onPasscodeAdded = { changePasscodeModel.updatePasscode(it) },
-                onFinishOldPassword = {
+                onPasscodeTypeChanged = { changePasscodeModel.updatePasscodeType(it) },
+                onClickReset = changePasscodeModel::reset,
+                onPasscodeUpdated = { changePasscodeModel.updatePasscode(it) },
+                onPasscodeCreated = {
                     changePasscodeModel.goToNextStep()
                     patternController.triggerReset()
                 },
-                onFinish = {
+                onPasscodeSaved = {
                     changePasscodeModel.confirmAndSavePasscode()
                 },
-                effectFlow = patternController.effectFlow,
-                onRemoveLastPasscodeDigit = changePasscodeModel::removeLastPasscodeDigit,
-                onPatternMismatch = {},
+                patternEffectFlow = patternController.effectFlow,
+                onDeleteLastChar = changePasscodeModel::removeLastPasscodeDigit,
+                onSelectorClicked = {},
             )
 
             BackButton(
                 modifier = Modifier.padding(start = 16.dp, top = 44.dp),
-                vectorIcon = Icons.AutoMirrored.Rounded.ArrowBack,
-                iconTint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
+                tint = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand
             ) {
                 // This pops directly, without calling reset the way onBackClick does.
                 navigator.pop()

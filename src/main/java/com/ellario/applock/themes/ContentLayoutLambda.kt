@@ -59,7 +59,7 @@ class ContentLayoutLambda(
                             screenModel,
                         ) {
                             { themeData: ThemeData ->
-                                coroutineScope.launch(block = ThemeSelectedEffect(analytics, themeData))
+                                coroutineScope.launch { logThemeListToDetail(analytics, themeData) }
                                 // The analytics effect is only launched here; opening the detail
                                 // view does not wait for it.
                                 screenModel.setThemeDataInDetailView(themeData)
@@ -81,7 +81,7 @@ class ContentLayoutLambda(
                             screenModel
                         ) {
                             {
-                                coroutineScope.launch(block = ThemeClearedEffect(analytics))
+                                coroutineScope.launch { logThemeDetailBack(analytics) }
                                 // Null switches AnimatedContent back to the grid.
                                 screenModel.setThemeDataInDetailView(null)
                             }
@@ -97,15 +97,15 @@ class ContentLayoutLambda(
                             screenModel
                         ) {
                             { themeData: ThemeData ->
-                                coroutineScope.launch(
-                                    block = ThemeUnlockEffect(
+                                coroutineScope.launch {
+                                    saveThemeWithAd(
                                         analytics,
                                         themeData,
                                         interstitialAd,
                                         showLoadingRewardedDelegate,
                                         screenModel
                                     )
-                                )
+                                }
                             }
                         }, imageLoader
                     )

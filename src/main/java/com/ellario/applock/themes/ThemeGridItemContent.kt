@@ -3,8 +3,11 @@ package com.ellario.applock.themes
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import coil3.ImageLoader
 
@@ -31,3 +34,10 @@ internal fun LazyGridScope.themeGridItems(
         )
     }
 }
+
+/**
+ * Compose foundation 1.7 has no sticky header for grids: the header takes a whole row at its place
+ * and scrolls with the grid.
+ */
+internal fun LazyGridScope.stickyHeader(content: @Composable LazyGridItemScope.() -> Unit) =
+    item(span = { GridItemSpan(maxLineSpan) }, content = content)

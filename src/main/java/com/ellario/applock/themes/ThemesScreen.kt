@@ -71,6 +71,7 @@ import co.touchlab.kmmbridgekickstart.onSwipe
 import coil3.ImageLoader
 import com.alvatix.composeui.AppTopBar
 import com.alvatix.composeui.BackButtonIcon
+import com.alvatix.composeui.SwitchCard
 import com.alvatix.composeui.toast.SuccessToast
 import com.alvatix.composeui.uikit.atoms.BrandButton
 import com.alvatix.composeui.uikit.theme.brandSurface
@@ -164,11 +165,10 @@ object ThemesScreen : Screen {
                             themeDataList = state.allThemesDatasByRows.flatten(),
                             onSaveTheme = { savedThemeData ->
                                 coroutineScope.launch {
-                                    // The spinner flag is set before the save and cleared after
-                                    // setAppTheme returns. Only then does the preview close, so
-                                    // the grid reappears after the theme is stored.
+                                    // The spinner flag is set before the save and cleared once
+                                    // save has started the write; then the preview closes.
                                     visibleButSortOUt = true
-                                    screenModel.setAppTheme(savedThemeData)
+                                    screenModel.save(savedThemeData)
                                     visibleButSortOUt = false
                                     selectedThemeData = null
                                 }
@@ -211,7 +211,7 @@ object ThemesScreen : Screen {
                         modifier = Modifier.rotate(90f),
                         imageVector = Icons.Outlined.ArrowForward,
                         contentDescription = null,
-                        tint = AppTheme.colors.weak[1],
+                        tint = AppTheme.colors.textAndIcon.secondary,
                     )
                 },
             )
@@ -289,7 +289,7 @@ object ThemesScreen : Screen {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     BackButtonIcon(
-                        color = AppTheme.colors.surface.neutralSecondary,
+                        backgroundColor = AppTheme.colors.surface.neutralSecondary,
                         onClick = onBack,
                     )
                     HeadingXSBold("Theme Preview", modifier = Modifier.fillMaxWidth().padding(horizontal = scrollerPadding))
@@ -316,9 +316,13 @@ object ThemesScreen : Screen {
                     if (pagerState.currentPage == page) {
                         currentDetail = pageThemeData
                     }
-                    ThemeCard(
+                    sharedTransitionScope.ThemePreviewLockerContent(
+                        themeCategory = state.currentThemeCategory,
+                        item = pageThemeData,
                         modifier = Modifier.fillMaxWidth().scale(scale).graphicsLayer { this.alpha = alpha },
-                        themeData = pageThemeData,
+                        themePreview = ThemePreview.Big(),
+                        animatedVisibilityScope = animatedVisibilityScope,
+                        scale = 1f,
                         imageLoader = imageLoader,
                     )
                 }
@@ -361,8 +365,8 @@ object ThemesScreen : Screen {
             horizontalAlignment = Alignment.Start,
         ) {
             AppTopBar(
-                text = stringResource(Res.string.customize),
-                iconAppBar = painterResource(Res.drawable.appicon),
+                title = stringResource(Res.string.customize),
+                painter = painterResource(Res.drawable.appicon),
             )
             Box(Modifier.padding(horizontal = scrollerPadding).padding(top = scrollerPadding), contentAlignment = Alignment.TopStart) {
                 LazyVerticalGrid(
@@ -375,7 +379,7 @@ object ThemesScreen : Screen {
                     // A span of 3 matches the fixed column count, so the subtitle fills the full
                     // row.
                     item(span = { GridItemSpan(3) }) {
-                        Text(stringResource(Res.string.select_your_theme_subtitle), fontSize = 14.sp, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp), color = AppTheme.colors.weak[11].copy(alpha = .7f))
+                        Text(stringResource(Res.string.select_your_theme_subtitle), fontSize = 14.sp, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp), color = AppTheme.colors.textAndIcon.primary.copy(alpha = .7f))
                     }
                     // The system-mode switch stays pinned at the top while the theme grid scrolls
                     // under it.
@@ -385,22 +389,22 @@ object ThemesScreen : Screen {
                         // theme it maps to isFollowSystem. Otherwise it is the inverse of
                         // isLightTheme.
                         if (darkTheme.isChoiceDarkTheme) {
-                            SwitchItem(
-                                title = stringResource(Res.string.use_system_mode),
+                            SwitchCard(
+                                text = stringResource(Res.string.use_system_mode),
                                 description = stringResource(Res.string.use_system_mode_sub),
-                                checked = darkTheme.configuration.isFollowSystem,
-                                onCheckedChanges = {
-                                    screenModel.setFollowSystemTheme(it)
+                                selected = darkTheme.configuration.isFollowSystem,
+                                onClick = {
+                                    screenModel.setFollowSystemTheme(!darkTheme.configuration.isFollowSystem)
                                 },
                                 modifier = Modifier.padding(horizontal = 16.dp),
                             )
                         } else {
-                            SwitchItem(
-                                title = stringResource(Res.string.use_system_mode_follow_light),
+                            SwitchCard(
+                                text = stringResource(Res.string.use_system_mode_follow_light),
                                 description = stringResource(Res.string.use_system_mode_sub),
-                                checked = !darkTheme.configuration.isLightTheme,
-                                onCheckedChanges = {
-                                    screenModel.setLightTheme(!it)
+                                selected = !darkTheme.configuration.isLightTheme,
+                                onClick = {
+                                    screenModel.setLightTheme(!darkTheme.configuration.isLightTheme)
                                     coroutineScope.launch {
                                         // After the switch flips, the grid jumps back to its first
                                         // item.
@@ -414,16 +418,14 @@ object ThemesScreen : Screen {
                     // The rows are flattened in the same order as the themeDataList passed to
                     // DetailsContent, so a tapped item's indexOf position matches its page in the
                     // preview.
-                    items(state.allThemesDatasByRows.flatten()) { item ->
-                        ThemePreview(
-                            modifier = Modifier.fillMaxWidth().padding(1.dp),
-                            themeData = item,
-                            onClick = onClickItem,
-                            sharedTransitionScope = sharedTransitionScope,
-                            animatedVisibilityScope = animatedVisibilityScope,
-                            imageLoader = imageLoader,
-                        )
-                    }
+                    themeGridItems(
+                        items = state.allThemesDatasByRows.flatten(),
+                        state = state,
+                        sharedTransitionScope = sharedTransitionScope,
+                        onClickItem = onClickItem,
+                        imageLoader = imageLoader,
+                        animatedVisibilityScope = animatedVisibilityScope,
+                    )
                     // The trailing full-width spacer lets the last row scroll clear of the
                     // floating button and the navigation bar.
                     item(span = { GridItemSpan(3) }) {

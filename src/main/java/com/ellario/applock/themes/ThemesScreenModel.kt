@@ -38,14 +38,40 @@ class ThemesScreenModel(
         val allThemeDataInCurrentThemeCategory: List<ThemeData> = listOf(),
         val showSavedSuccess: Boolean = false,
         val userThemeData: ThemeData? = null,
-        val currentViewedItem: ThemeData? = null
+        val currentViewedItem: ThemeData? = null,
+        val currentAppTheme: AppThemeChoice = AppThemeChoice(AppThemeChoice.Configuration(isFollowSystem = true, isLightTheme = false))
     )
+
+    /**
+     * The app's light, dark or system brightness (THEME_BRIGHTNESS), as the themes screen's switch
+     * shows it: light is one choice, dark and system the other.
+     */
+    data class AppThemeChoice(val configuration: Configuration) {
+        data class Configuration(val isFollowSystem: Boolean, val isLightTheme: Boolean)
+        val isChoiceDarkTheme: Boolean get() = !configuration.isLightTheme
+    }
 
     /**
      * Fills the lists for the default category on creation.
      */
     init {
         updateThemeCategoryAndThemeDatas(ThemeCategory.Colors)
+        screenModelScope.launch {
+            preferences.appThemeBrightnessFlow.collect { key ->
+                val configuration = AppThemeChoice.Configuration(isFollowSystem = key == "system", isLightTheme = key == "light")
+                mutableState.update { it.copy(currentAppTheme = AppThemeChoice(configuration)) }
+            }
+        }
+    }
+
+    /** Follows the system brightness, or else keeps the app dark. */
+    fun setFollowSystemTheme(followSystem: Boolean) {
+        screenModelScope.launch { preferences.setAppThemeBrightness(if (followSystem) "system" else "dark") }
+    }
+
+    /** Makes the app light, or else lets it follow the system brightness. */
+    fun setLightTheme(light: Boolean) {
+        screenModelScope.launch { preferences.setAppThemeBrightness(if (light) "light" else "system") }
     }
 
     /**
