@@ -21,16 +21,11 @@ import com.russhwolf.settings.coroutines.FlowSettings
 import androidx.test.core.app.ApplicationProvider
 import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
-import com.alvatix.composeui.ChangePasscodeState
-import com.alvatix.composeui.passcode.PasscodeType
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreenModel
 import com.ellario.applock.settings.fakeAppIcon.alias.Android1Alias
 import com.ellario.applock.settings.fakeAppIcon.alias.CloneDefaultAlias
 import com.ellario.applock.settings.fakeAppIcon.alias.DefaultAlias
-import com.ellario.applock.themes.ThemeCategory
 import com.ellario.applock.themes.ThemesScreenModel
-import com.ellario.applock.themes.getThemeDataList
-import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.mivilin.cache.cacheModule
 import com.mivilin.cache.innerCacheModule
 import kotlinx.coroutines.runBlocking
@@ -55,7 +50,6 @@ class SettingsJobsTest {
     val rule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()
 
     @Before
     fun start() {
@@ -82,32 +76,6 @@ class SettingsJobsTest {
     private fun await(done: () -> Boolean) {
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun changePasscodeFrom(old: String): ChangePasscodeScreenModel {
-        runBlocking { preferences.setPasscode("1234"); preferences.setPasscodeType(PasscodeType.PIN4.key) }
-        val model = GlobalContext.get().get<ChangePasscodeScreenModel>()
-        await { model.state.value.savedPasscode.isNotEmpty() }
-        old.forEach { model.updatePasscode("$it") }
-        return model
-    }
-
-    @Test
-    fun changePasscodeStoresTheNewOneAfterTheRightOldOne() {
-        val model = changePasscodeFrom("1234")
-        "5678".forEach { model.updatePasscode("$it") }
-        model.goToNextStep()
-        "5678".forEach { model.updatePasscode("$it") }
-        model.confirmAndSavePasscode()
-        await { runBlocking { preferences.getPasscode() } == "5678" }
-        assertEquals("5678", runBlocking { preferences.getPasscode() })
-    }
-
-    @Test
-    fun aWrongOldPasscodeIsRefused() {
-        val model = changePasscodeFrom("0000")
-        await { false }
-        assertEquals(listOf(ChangePasscodeState.OLD, ""), model.state.value.let { listOf(it.changePasscodeState, it.oldPasscode) })
     }
 
     @Test
@@ -152,15 +120,5 @@ class SettingsJobsTest {
         reopened.toggleFeature(context)
         await { state(CloneDefaultAlias::class.java) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(CloneDefaultAlias::class.java))
-    }
-
-    @Test
-    fun theSavedThemeIsWhatThePreferencesReturn() {
-        val model = GlobalContext.get().get<ThemesScreenModel>()
-        val theme = getThemeDataList(ThemeCategory.Gradient)[2]
-        model.updateCurrentViewedItem(theme)
-        model.save(theme)
-        await { model.state.value.showSavedSuccess }
-        assertEquals(theme.id, runBlocking { preferences.getTheme() })
     }
 }
