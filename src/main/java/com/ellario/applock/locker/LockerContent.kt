@@ -93,7 +93,7 @@ fun LockerContent(
     val defaultPasscodeType = PasscodeType.PIN4
     val passcodeType by produceState<PasscodeType>(initialValue = defaultPasscodeType) {
         value = PasscodeType.fromKey(
-            prefs.getPasscodeType(defaultPasscodeType.key)
+            prefs.getPasscodeType(defaultPasscodeType.key) ?: defaultPasscodeType.key
         )
     }
 
@@ -112,12 +112,12 @@ fun LockerContent(
         var accentedPasscode by remember { mutableStateOf("") }
 
         val defaultTheme = ThemeData.Color(
-            tappedColor = AppTheme.colors.surface.brandSolid,
-            backgroundColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-            hintColor = AppTheme.colors.border.neutralPrimary,
-            separatorColor = AppTheme.colors.surface.neutralSecondary,
-            textColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-            errorTexColor = Color.White.copy(alpha = 0.2f)
+            color = AppTheme.colors.surface.brandSolid,
+            enterPinTextColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
+            stepBorderColor = AppTheme.colors.border.neutralPrimary,
+            stepBackgroundColor = AppTheme.colors.surface.neutralSecondary,
+            pinPadTextColor = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
+            pinPadBackgroundColor = Color.White.copy(alpha = 0.2f)
         )
 
         val widgetTheme by produceState<ThemeData>(initialValue = defaultTheme) {

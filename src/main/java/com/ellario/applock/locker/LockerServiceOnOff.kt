@@ -21,8 +21,8 @@ class LockerServiceOnOff(
 
     override suspend fun start(action: String?) {
         analytics.logPrettyEvent(
-            customCreator = "LockerService",
-            location = WhereInApp.BackgroundProcess,
+            tag = "LockerService",
+            where = WhereInApp.BackgroundProcess,
             action = Action.Start
         )
         // On Android 12+ this may start the service later through WorkManager rather than
@@ -36,8 +36,8 @@ class LockerServiceOnOff(
 
     override suspend fun stop() {
         analytics.logPrettyEvent(
-            customCreator = "LockerService",
-            location = WhereInApp.BackgroundProcess,
+            tag = "LockerService",
+            where = WhereInApp.BackgroundProcess,
             action = Action.Stop
         )
         val intent = Intent(appContext, LockerService::class.java)
@@ -47,6 +47,6 @@ class LockerServiceOnOff(
 
     override fun isRunning(): Boolean {
         // Reads state kept by LockerService itself.
-        return LockerService.isRunning()
+        return LockerService.isRunning
     }
 }

@@ -16,6 +16,8 @@ fun showOverlayContent(lockedPackage: String, service: LockerService) {
         unlockApp = { service.overlayState.setUnlocked(lockedPackage) },
         // The selfie capture activity must not stay hidden under the overlay window.
         onTriggerSelfie = { service.overlayState.reset() },
+        // An overlay window has no back dispatcher to register with.
+        enableBackHandler = false,
     )
 }
 

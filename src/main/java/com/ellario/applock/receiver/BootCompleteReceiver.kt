@@ -24,7 +24,7 @@ class BootCompleteReceiver : BroadcastReceiver(), KoinComponent {
             LockerServiceWatchdogScheduler.schedule(context.applicationContext)
 
             // Start the locker service
-            LockerServiceLauncher.start(context.applicationContext, delayMs = 0L)
+            LockerServiceLauncher.start(context.applicationContext, delaySeconds = 0L)
         }
     }
 }

@@ -54,18 +54,18 @@ class LockerServiceWatchdogWorker(
             // Logged after the start attempt even when it threw, so this event records an attempt,
             // not a confirmed start.
             analytics.logPrettyEvent(
-                trace = workerTag,
+                tag = workerTag,
                 where = WhereInApp.BackgroundProcess,
                 action = Action.Custom("ServiceStartedFromWorker"),
-                extras = mapOf("os" to Build.VERSION.SDK_INT)
+                properties = mapOf("os" to Build.VERSION.SDK_INT)
             )
         } else {
             logInfoPretty("✅ LockerService already running, nothing to do.")
             analytics.logPrettyEvent(
-                trace = workerTag,
+                tag = workerTag,
                 where = WhereInApp.BackgroundProcess,
                 action = Action.Custom("ServiceAlreadyRunning"),
-                extras = mapOf("os" to Build.VERSION.SDK_INT)
+                properties = mapOf("os" to Build.VERSION.SDK_INT)
             )
         }
         // Success in every branch, including a failed start, means WorkManager never retries; the
@@ -84,7 +84,7 @@ class LockerServiceWatchdogWorker(
      *
      * @return `true` if the service is running, `false` otherwise.
      */
-    private fun isLockerServiceRunning(): Boolean = LockerService.isRunning()
+    private fun isLockerServiceRunning(): Boolean = LockerService.isRunning
 
     /**
      * Attempts to start the [LockerService] as a foreground service.
