@@ -50,12 +50,11 @@ class NotificationsScreenModel(
     private var listenerActivationJob: Job? = null
 
     fun init() {
-        // Read once per init() call, so every preference emission reuses this value rather than
-        // checking the service again.
-        val serviceRunning = permissions.isNotificationServiceRunning()
         screenModelScope.launch {
             preferences.isHiddenNotificationsEnabledFlow()
                 .collect { enabled ->
+                    // Checked on each emission, so access granted since init() counts.
+                    val serviceRunning = permissions.isNotificationServiceRunning()
                     logDebugPretty("NotificationsScreenModel serviceRunning $serviceRunning")
                     mutableState.update {
                         it.copy(
