@@ -38,6 +38,8 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.ellario.applock.vault.files.FileManager
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 /**
@@ -118,6 +120,7 @@ class MainActivity : ComponentActivity() {
         (adapty as? AndroidAdapty)?.attachActivity(this)
         permissions.attachActivity(this)
         growth.attachActivity(this)
+        get<FileManager>().attachActivity(this)
         setContent {
             App()
         }
