@@ -12,7 +12,7 @@ import com.alvatix.composeui.uikit.theme.brandSurface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class StickyHeaderContent(
+internal class StickyHeaderContent(
     private val state: ThemesScreenModel.State,
     private val screenModel: ThemesScreenModel,
     private val coroutineScope: CoroutineScope,

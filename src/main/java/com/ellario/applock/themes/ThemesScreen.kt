@@ -415,6 +415,7 @@ object ThemesScreen : Screen {
                             )
                         }
                     }
+                    stickyHeader { StickyHeaderContent(state, screenModel, coroutineScope, lazyGridState)(this, 0) }
                     // The rows are flattened in the same order as the themeDataList passed to
                     // DetailsContent, so a tapped item's indexOf position matches its page in the
                     // preview.

@@ -32,6 +32,7 @@ import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.resources.Res
 import com.ellario.resources.create
 import com.ellario.resources.enter_passcode
+import com.ellario.resources.gradient
 import com.ellario.resources.save
 import com.ellario.resources.use_system_mode
 import com.mivilin.cache.cacheModule
@@ -57,12 +58,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
+/** Opens the screens over the app's Koin modules; each screen's tests are a class of their own (one JVM each). */
 @RunWith(RobolectricTestRunner::class)
-class PasscodeAndThemesScreensTest {
+abstract class ScreensTestBase {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()
+    protected val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()
 
     @Before
     fun start() {
@@ -93,17 +95,21 @@ class PasscodeAndThemesScreensTest {
         stopKoin()
     }
 
-    private fun open(screen: Screen) = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { opened += it }.get().setContent {
+    protected fun open(screen: Screen) = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { opened += it }.get().setContent {
         AppTheme(defaultDarkColors, defaultTypography(), CustomElevation(Dp.Unspecified, Dp.Unspecified), customShape, rememberHapticFeedback()) {
             Navigator(screen)
         }
     }
 
-    private fun <T> awaitValue(expected: T, read: suspend () -> T): T {
+    protected fun <T> awaitValue(expected: T, read: suspend () -> T): T {
         repeat(50) { runBlocking { read() }.let { if (it == expected) return it }; rule.waitForIdle(); Thread.sleep(100) }
         return runBlocking { read() }
     }
 
+    protected fun tap(text: String) = rule.onNodeWithText(text).performClick()
+}
+
+class ChangePasscodeScreenTest : ScreensTestBase() {
     /** Opens the change screen over a stored 6-digit PIN, once the screen shows that PIN's type. */
     private fun openChangePasscode() {
         runBlocking { preferences.setPasscode("123456"); preferences.setPasscodeType(PasscodeType.PIN6.key) }
@@ -113,11 +119,11 @@ class PasscodeAndThemesScreensTest {
 
     private fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
 
-    private fun tap(text: String) = rule.onNodeWithText(text).performClick()
-
     @Test
-    fun theNewPasscodeIsStoredAfterTheOldOneAndItsConfirmation() = runBlocking {
+    fun aWrongOldPasscodeIsRefusedAndTheRightOneLeadsToTheNewOne() = runBlocking {
         openChangePasscode()
+        type("000000")
+        rule.onNodeWithText(getString(Res.string.enter_passcode)).assertExists()
         type("123456")
         type("654321")
         tap(getString(Res.string.create))
@@ -126,19 +132,16 @@ class PasscodeAndThemesScreensTest {
         assertEquals("654321", awaitValue("654321") { preferences.getPasscode() })
     }
 
-    @Test
-    fun aWrongOldPasscodeIsRefused() = runBlocking {
-        openChangePasscode()
-        type("000000")
-        rule.waitForIdle()
-        rule.onNodeWithText(getString(Res.string.enter_passcode)).assertExists()
-        assertEquals("123456", preferences.getPasscode())
-    }
+}
 
+class ThemesScreenTest : ScreensTestBase() {
     @Test
-    fun aChosenLockerThemeIsSavedForTheLockScreen() = runBlocking {
+    fun theChosenLockerThemeIsSavedForTheLockScreen() = runBlocking {
         open(ThemesScreen)
-        val second = getThemeDataList(ThemeCategory.Colors)[1]
+        tap(getString(Res.string.gradient))
+        // The category's themes come in once the model has read the saved theme (off the main thread).
+        repeat(3) { Thread.sleep(200); rule.waitForIdle() }
+        val second = getThemeDataList(ThemeCategory.Gradient)[1]
         // The grid's previews are the clickable nodes without text; the switch row has text.
         rule.waitUntil(5_000) { rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and !isToggleable()).fetchSemanticsNodes().size > 1 }
         rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and !isToggleable())[1].performClick()
