@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.HeadingSMBold
 import co.touchlab.kmmbridgekickstart.ParagraphSMRegular
-import co.touchlab.kmmbridgekickstart.buttons.BrandButton
+import com.alvatix.composeui.uikit.atoms.BrandButton
 
 /**
  * Centred title, description and one call-to-action button for an empty list.

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -33,7 +31,6 @@ import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
 import com.alvatix.utils.sdk.analytics.logPrettyClickEvent
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreen
 import com.ellario.applock.settings.intruderSelfie.IntruderSelfieScreen
-import com.ellario.applock.vault.vaultentry.VaultEntryScreen
 import com.ellario.resources.Res
 import com.ellario.resources.appicon
 import com.ellario.resources.disguise_applock
@@ -144,15 +141,6 @@ object ToolsScreen : Screen {
                         navigator.push(
                             IntruderSelfieScreen
                         )
-                    },
-                )
-
-                ToolsItemCard(
-                    imageVector = Icons.Rounded.Lock,
-                    title = "Vault",
-                    onClick = {
-                        analytics.logPrettyClickEvent("Tools", "Vault", scope)
-                        navigator.push(VaultEntryScreen)
                     },
                 )
 
