@@ -132,9 +132,7 @@ data object InAppFeedbackScreen : Screen {
                         screenModel.updateEmail(it)
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    placeholder = {
-                        ParagraphSMRegular(stringResource(Res.string.your_email))
-                    },
+                    placeholder = `ComposableSingletons$InAppFeedbackScreenKt`.lambda_1,
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedTextColor = AppTheme.colors.textAndIcon.primary,
                         unfocusedTextColor = AppTheme.colors.textAndIcon.primary,
@@ -159,9 +157,7 @@ data object InAppFeedbackScreen : Screen {
                         screenModel.updateFeedback(it)
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    placeholder = {
-                        ParagraphSMRegular(stringResource(Res.string.your_message))
-                    },
+                    placeholder = `ComposableSingletons$InAppFeedbackScreenKt`.lambda_2,
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedTextColor = AppTheme.colors.textAndIcon.primary,
                         unfocusedTextColor = AppTheme.colors.textAndIcon.primary,

@@ -44,7 +44,8 @@ class InAppFeedbackScreenModel: StateScreenModel<InAppFeedbackScreenModel.State>
         delayMillis { retry -> retry * 3000L }
       }
     }
-  private val url: String = "https://feedback.example/v1/feedback"
+  // feedback.url, when set, stands in for the server's base URL (e.g. a local stand-in server).
+  private val url: String = "${System.getProperty("feedback.url") ?: "https://feedback.example"}/v1/feedback"
 
   private val jsonSerializer =
     Json {
