@@ -1,8 +1,7 @@
 package com.alvatix.utils
 
-private val isDebug: Boolean = false
+// This build has no debug build type: the system property applock.debug=true makes a debug build.
+@get:JvmName("debugProperty")
+private val isDebug: Boolean get() = System.getProperty("applock.debug") == "true"
 
-/**
- * Always returns false because the flag is a constant.
- */
 fun isDebug(): Boolean = isDebug

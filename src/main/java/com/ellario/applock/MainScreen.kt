@@ -223,6 +223,9 @@ object MainScreen : Screen {
         // survives recomposition.
         val model = koinScreenModel<GlobalStateScreenModel>()
         val state: GlobalStateScreenModel.State by model.state.collectAsState()
+        LaunchedEffect(model) {
+            preferenceLocalDataSource.isOnboardingSeen().collect { seen -> model.processWideState.update { it.copy(onboardingCompleted = seen) } }
+        }
         val showToast = remember { mutableStateOf(false) }
         val toastContent = remember { mutableStateOf<ToastContent?>(null) }
 

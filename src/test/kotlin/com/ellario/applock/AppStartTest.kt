@@ -64,13 +64,13 @@ class AppStartTest {
 
     @Test
     fun withAPasscodeTheMainTabsShow() {
-        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().setPasscode("1234") }
+        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().run { setPasscode("1234"); setOnboardingSeen(true) } }
         launch().use { listOf("Lock", "Tools", "Notifications", "Settings").forEach(::waitForText) }
     }
 
     @Test
     fun aNotificationTapOpensItsTab() {
-        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().setPasscode("1234") }
+        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().run { setPasscode("1234"); setOnboardingSeen(true) } }
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("navigate_to", "settings")
         launch(intent).use { waitForText("System & security") }

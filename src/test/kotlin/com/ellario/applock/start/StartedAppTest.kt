@@ -1,0 +1,68 @@
+package com.ellario.applock.start
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ellario.applock.AppLockApplication
+import com.ellario.applock.MainActivity
+import com.ellario.applock.sdk.KoinSafeInitializer
+import com.ellario.domain.data.IPreferenceLocalDataSource
+import com.russhwolf.settings.coroutines.FlowSettings
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app as the launcher starts it, as in AppStartTest: its Application (Koin, the SDKs), then MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
+abstract class StartedAppTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    protected val app: Application get() = ApplicationProvider.getApplicationContext()
+    protected val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        runBlocking { GlobalContext.get().get<FlowSettings>().clear() }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        KoinSafeInitializer::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
+            .setBoolean(KoinSafeInitializer, false)
+    }
+
+    protected fun waitForText(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    protected fun tap(text: String) = rule.onNodeWithText(text).performClick()
+
+    protected fun eventually(check: suspend () -> Boolean) = rule.waitUntil(10_000) { runBlocking { check() } }
+
+    protected fun launch(intent: Intent = Intent(app, MainActivity::class.java)) = ActivityScenario.launch<MainActivity>(intent)
+
+    /** A user who set a passcode and finished onboarding earlier. */
+    protected fun returningUser() = runBlocking {
+        preferences.setPasscode("1234")
+        preferences.setOnboardingSeen(true)
+    }
+}
