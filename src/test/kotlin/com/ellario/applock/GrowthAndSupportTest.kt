@@ -52,6 +52,7 @@ class GrowthAndSupportTest {
         runBlocking {
             GlobalContext.get().get<FlowSettings>().clear()
             GlobalContext.get().get<IPreferenceLocalDataSource>().setPasscode("1234")
+            GlobalContext.get().get<IPreferenceLocalDataSource>().setOnboardingSeen(true)
         }
     }
 

@@ -155,6 +155,8 @@ class ThemesScreenTest : ScreensTestBase() {
         open(ThemesScreen)
         tap(getString(Res.string.use_system_mode))
         assertEquals("dark", awaitValue("dark") { preferences.appThemeBrightnessFlow.first() })
+        // The switch follows the stored value once the screen has read it back.
+        repeat(3) { Thread.sleep(200); rule.waitForIdle() }
         tap(getString(Res.string.use_system_mode))
         assertEquals("system", awaitValue("system") { preferences.appThemeBrightnessFlow.first() })
     }

@@ -7,6 +7,7 @@ import com.ellario.resources.Res
 import com.ellario.resources.create
 import com.ellario.resources.privacy_made_simple
 import com.ellario.resources.save
+import com.ellario.resources.skip
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
@@ -28,6 +29,10 @@ class OnboardingStartTest : StartedAppTest() {
             waitForText(getString(Res.string.privacy_made_simple))
             assertEquals("123456", preferences.passcodeAsFlow.first())
             eventually { preferences.isAppBlocked("com.whatsapp") }
+            // Leaving the pager ends the onboarding: the main tabs take its place.
+            tap(getString(Res.string.skip))
+            waitForText("Settings")
+            assertEquals(true, preferences.isOnboardingSeen().first())
         }
     }
 }
