@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The app as the launcher starts it, as in AppStartTest: its Application (Koin, the SDKs), then MainActivity. */
+/** The app as the launcher starts it: its Application (Koin, the SDKs), then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
 abstract class StartedAppTest {
