@@ -1,5 +1,5 @@
 // Stand-in for io.adapty:android-sdk (com.adapty.Adapty), which no registry serves. Billing is not
-// rebuilt: the user is never premium, and paywalls, products and purchases fail as if offline.
+// rebuilt: the user is unpaid (only tests set a paid profile), and paywalls, products and purchases fail as if offline.
 package com.adapty
 
 import android.app.Activity
@@ -16,8 +16,9 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.TimeInterval
 
 object Adapty {
-    /** The profile of an unpaid user: no access level at all. */
-    private val profile = AdaptyProfile(accessLevels = emptyMap())
+    /** The profile of an unpaid user: no access level at all. Only tests set a paid one (by reflection). */
+    private var profile = AdaptyProfile(accessLevels = emptyMap())
+    private var onProfileUpdated: (AdaptyProfile) -> Unit = {}
 
     private fun offline() = AdaptyResult.Error(AdaptyError("Adapty is not available offline"))
 
@@ -45,8 +46,10 @@ object Adapty {
 
     fun restorePurchases(callback: (AdaptyResult<AdaptyProfile>) -> Unit) = callback(AdaptyResult.Success(profile))
 
-    /** The profile never changes, so the listener is never called. */
-    fun setOnProfileUpdatedListener(listener: (AdaptyProfile) -> Unit) {}
+    /** Only a test that sets the profile calls the listener. */
+    fun setOnProfileUpdatedListener(listener: (AdaptyProfile) -> Unit) {
+        onProfileUpdated = listener
+    }
 
     fun identify(customerUserId: String, callback: (AdaptyError?) -> Unit) = callback(null)
 

@@ -25,6 +25,6 @@ val coreModules: (ProjectPropertiesEnvironment) -> List<Module> = { properties -
         firebaseModule,
         adjustModule,
         adaptyModule,
-        applovinModule(properties.maxRewardedAdUnitId, properties.maxInterstitialAdUnitId)
+        applovinModule(properties.maxRewardedAdUnitId, properties.maxInterstitialAdUnitId, properties.maxAppOpenAdUnitId)
     )
 }

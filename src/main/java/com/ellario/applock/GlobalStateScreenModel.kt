@@ -1,6 +1,9 @@
 package com.ellario.applock
 
+import app.quiet.sdk.IsUserPro
 import cafe.adriel.voyager.core.model.StateScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import co.touchlab.kmmbridgekickstart.IAdapty
 import com.alvatix.composeui.toast.ToastContent
 import com.alvatix.composeui.toast.ToastType
 import com.alvatix.utils.isDebug
@@ -10,13 +13,22 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 
 /**
  * App-wide state shared by the main tab host and the screens pushed over it: whether the bottom
  * bar shows, and the toasts any screen raises.
  */
-class GlobalStateScreenModel : StateScreenModel<GlobalStateScreenModel.State>(State()) {
+class GlobalStateScreenModel(adapty: IAdapty, isUserPro: IsUserPro) : StateScreenModel<GlobalStateScreenModel.State>(State()) {
+
+    init {
+        // entitled follows the premium access level: read once, then on each profile update.
+        screenModelScope.launch {
+            mutableState.update { it.copy(entitled = isUserPro.isUserPro()) }
+            adapty.observeIfUserPro("premium").collect { pro -> mutableState.update { it.copy(entitled = pro) } }
+        }
+    }
 
     // MainScreen destructures the first nine fields by position: keep their order.
     data class State(

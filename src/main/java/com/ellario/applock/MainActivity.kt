@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.ellario.applock.vault.files.FileManager
+import app.quiet.sdk.AppOpenAd
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
@@ -121,6 +122,8 @@ class MainActivity : ComponentActivity() {
         permissions.attachActivity(this)
         growth.attachActivity(this)
         get<FileManager>().attachActivity(this)
+        // The app-open ad loads as it is created and shows once loaded, to free users only.
+        get<AppOpenAd>()
         setContent {
             App()
         }

@@ -77,6 +77,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -577,12 +578,12 @@ object MainScreen : Screen {
                                     Box { MainScreenBoxContent(model, preferenceLocalDataSource, toastContent, showToast) }
                                     // shouldNotShowAds returning true gives -1f (no banner) and
                                     // false gives 0f; no other value is produced here.
-                                    val hideBanner = if (model.shouldNotShowAds(entitled = entitled, isPreview = true)) -1f else 0f
+                                    val hideBanner = if (model.shouldNotShowAds(entitled = entitled, isPreview = LocalInspectionMode.current)) -1f else 0f
                                     // The -0.5f threshold sits between the only two values, so
                                     // this is visible exactly when hideBanner is 0f.
                                     // With -1f the content leaves after the exit animation.
                                     AnimatedVisibility(visible = hideBanner > -0.5f) {
-                                        MaxAdViewComposable(adUnitId = "YOUR_AD_UNIT_ID", adFormat = MaxAdFormat.BANNER, viewModel = bannerViewModel)
+                                        MaxAdViewComposable(adUnitId = context.getString(R.string.max_banner_ad_unit_id), adFormat = MaxAdFormat.BANNER, viewModel = bannerViewModel)
                                     }
                                 }
                             }

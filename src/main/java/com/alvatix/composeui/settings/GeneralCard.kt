@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.Settings as SettingsIcon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,6 +14,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import com.ellario.resources.Res
 import com.ellario.resources.general
 import com.ellario.resources.get_support
+import com.ellario.resources.restore_purchase
 import com.ellario.resources.give_feedback
 import com.ellario.resources.help_us_improve
 import com.ellario.resources.invite_friends
@@ -108,6 +110,12 @@ internal fun GeneralCard(
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             onClickShareApp.invoke()
                         }
+                    )
+                    SettingsItem(
+                        icon = Icons.Rounded.Refresh,
+                        title = stringResource(Res.string.restore_purchase),
+                        subtitle = "",
+                        onClick = onClickRestorePurchases,
                     )
                 }
             }

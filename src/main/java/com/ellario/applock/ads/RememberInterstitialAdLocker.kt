@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.quiet.sdk.IsUserPro
 import app.quiet.sdk.RevenueListenerHolder
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
+import com.ellario.applock.R
 import org.koin.compose.koinInject
 
 @Composable
@@ -20,7 +21,7 @@ fun rememberInterstitialAdLocker(): InterstitialAdLocker {
     return remember {
         InterstitialAdLocker(
             context = context,
-            interstitialAdUnitId = "YOUR_AD_UNIT_ID",
+            interstitialAdUnitId = context.getString(R.string.max_interstitial_ad_unit_id),
             revenueListenerHolder = revenueListenerHolder,
             isUserPro = isUserPro,
             analytics = analytics,

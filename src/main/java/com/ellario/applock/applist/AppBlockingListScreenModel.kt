@@ -100,7 +100,7 @@ class AppBlockingListScreenModel(
                     shouldRequestDisplayOverOthersApps = !overlay,
                     showRequestBatteryDialog = coreGranted && !showSmartAppDetector && !battery,
                     showSmartAppDetectorDialog = showSmartAppDetector,
-                    showVipAndNoAdsUpdgradeButtons = false,
+                    showVipAndNoAdsUpdgradeButtons = !isUserPro.isUserPro(),
                 )
             }
 

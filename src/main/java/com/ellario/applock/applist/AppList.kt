@@ -58,6 +58,7 @@ import com.alvatix.utils.riskAlert
 import com.alvatix.utils.strictSearch
 import com.mohamedrejeb.calf.ui.sheet.AdaptiveBottomSheet
 import com.mohamedrejeb.calf.ui.sheet.rememberAdaptiveSheetState
+import com.alvatix.composeui.VipBadge
 import com.ellario.resources.Res
 import com.ellario.resources.appicon
 import kotlinx.coroutines.launch
@@ -123,6 +124,7 @@ fun AppList(
                 title = "AppLock",
                 painter = painterResource(Res.drawable.appicon),
             ) {
+                if (isVipEnabled) VipBadge(onClick = clickVip)
             }
 
             Row(

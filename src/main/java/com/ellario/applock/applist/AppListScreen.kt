@@ -1,14 +1,18 @@
 package com.ellario.applock.applist
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import com.ellario.applock.dialogs.RequestBatteryDialog
 import com.ellario.applock.dialogs.SmartAppDetectorDialog
+import com.ellario.applock.sdk.PaywallScreen
 
 /**
  * The Apps tab's screen: the app list over AppBlockingListScreenModel, with the permission dialogs
@@ -21,6 +25,14 @@ object AppListScreen : Screen {
         val state by model.state.collectAsState()
 
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { model.onResume() }
+        val navigator = LocalNavigator.currentOrThrow
+        LaunchedEffect(model) {
+            model.effect.collect { effect ->
+                when (effect) {
+                    is AppBlockingListScreenModel.Effect.OpenPaywall -> navigator.push(PaywallScreen(effect.placementId))
+                }
+            }
+        }
 
         AppList(
             allApps = state.allApps,

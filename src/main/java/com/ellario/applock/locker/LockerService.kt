@@ -21,6 +21,7 @@ import com.alvatix.utils.Permissions
 import com.alvatix.utils.sdk.analytics.logPrettyEvent
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.alvatix.utils.sdk.logger.logErrorPretty
+import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinSdk
 import com.ellario.applock.AppNotifications
 import com.ellario.applock.AppsObserver
@@ -313,7 +314,8 @@ class LockerService : LifecycleService(), ComposeOwner {
             applicationContext,
             TAG_LOCKER_SERVICE,
             QuietMaxAdViewAdListenerImpl(),
-            revenueListenerHolder.revenueListener
+            revenueListenerHolder.revenueListener,
+            mapOf(MaxAdFormat.MREC to getString(R.string.max_mrec_ad_unit_id), MaxAdFormat.BANNER to getString(R.string.max_banner_ad_unit_id)),
         )
     }
 

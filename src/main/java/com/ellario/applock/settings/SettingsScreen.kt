@@ -23,6 +23,7 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.Growth
+import co.touchlab.kmmbridgekickstart.IAdapty
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import co.touchlab.kmmbridgekickstart.ObserveFlowAsEvent
 import co.touchlab.kmmbridgekickstart.ThemeBrightness
@@ -31,6 +32,7 @@ import com.alvatix.utils.AppUtils
 import com.alvatix.utils.contactUs
 import com.alvatix.utils.openUrlInCustomTab
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
+import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.alvatix.utils.sdk.logger.logErrorPretty
 import com.mohamedrejeb.calf.ui.sheet.AdaptiveBottomSheet
 import com.mohamedrejeb.calf.ui.sheet.rememberAdaptiveSheetState
@@ -54,6 +56,7 @@ object SettingsScreen : Screen {
         val growth: Growth = koinInject()
         val context = LocalContext.current
         val isUserPro = koinInject<IsUserPro>()
+        val adapty = koinInject<IAdapty>()
         val revenueListenerHolder = koinInject<RevenueListenerHolder>()
 
         val locker = rememberInterstitialAdLocker()
@@ -111,7 +114,10 @@ object SettingsScreen : Screen {
                     logErrorPretty("open privacy policy settings", e)
                 }
             },
-            restorePurchases = {},
+            restorePurchases = {
+                // A restored premium reaches the app through Adapty's profile update.
+                scope.launch { logDebugPretty("restorePurchases ${runCatching { adapty.restorePurchases("premium") }}") }
+            },
             shareApp = {
                 growth.shareApp(
                     applicationId = "app.quiet.applock",

@@ -27,6 +27,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ParagraphSMRegular
 
 import com.alvatix.composeui.AppTopBar
+import com.alvatix.composeui.UpdateNow
 import com.alvatix.composeui.settings.AdvancedCard
 import com.alvatix.composeui.settings.GeneralCard
 import com.alvatix.composeui.settings.LegalCard
@@ -158,6 +159,7 @@ fun Screen.SettingsScreenContent(
                     onClickPrivacyPolicy = openPrivacyPolicyUrl
                 )
             }
+            item { UpdateNow(onClick = updateNow) }
             // The bottom padding of 24dp matters because spacedBy adds nothing after the last
             // item. wrapContentWidth and TextAlign.Center together keep the version text centred
             // at any length.

@@ -35,6 +35,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import co.touchlab.kmmbridgekickstart.WhereInApp
 import com.alvatix.composeui.AppTopBar
+import com.alvatix.composeui.VipBadge
 import com.alvatix.composeui.modifiers.bouncyClick
 import com.alvatix.composeui.settings.ListItemCardContainer
 import com.alvatix.composeui.uikit.theme.brandSurface
@@ -190,7 +191,9 @@ object NotificationsScreen: Screen {
                     AppTopBar(
                         title = stringResource(Res.string.notifications),
                         painter = painterResource(Res.drawable.appicon)
-                    )
+                    ) {
+                        if (!isUserProState) VipBadge(onClick = model::showPaywallVip)
+                    }
                 }
 
                 // Content
