@@ -48,7 +48,7 @@ class PremiumAndAdsTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
         runBlocking { GlobalContext.get().get<FlowSettings>().clear() }
-        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().setPasscode("1234") }
+        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().run { setPasscode("1234"); setOnboardingSeen(true) } }
     }
 
     @After
