@@ -5,6 +5,7 @@ import app.quiet.sdk.IsUserPro
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import com.alvatix.utils.Permissions
 import com.ellario.applock.applist.AppBlockingListScreenModel
+import com.ellario.applock.applist.HomeStateMachine
 import com.ellario.applock.locker.ILockerServiceOnOff
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.domain.usecases.BlockApp
@@ -16,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This has the widest graph here, with eleven lookups, so any unbound type among them stops this
+ * This has the widest graph here, with twelve lookups, so any unbound type among them stops this
  * screen model from being built.
  */
 class AppBlockingListScreenModelFactory : (Scope, ParametersHolder) -> Any {
@@ -35,6 +36,7 @@ class AppBlockingListScreenModelFactory : (Scope, ParametersHolder) -> Any {
         scope.get<ICommonAnalytics>(ICommonAnalytics::class, null, null),
         scope.get<ILockerServiceOnOff>(ILockerServiceOnOff::class, null, null),
         scope.get<Context>(Context::class, null, null),
-        scope.get<IsUserPro>(IsUserPro::class, null, null)
+        scope.get<IsUserPro>(IsUserPro::class, null, null),
+        scope.get<HomeStateMachine>(HomeStateMachine::class, null, null)
     )
 }

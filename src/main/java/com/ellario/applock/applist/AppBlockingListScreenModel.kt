@@ -53,6 +53,7 @@ class AppBlockingListScreenModel(
     private val lockerServiceOnOff: ILockerServiceOnOff,
     private val context: Context,
     private val isUserPro: IsUserPro,
+    private val homeStateMachine: HomeStateMachine,
 ) : StateScreenModel<AppBlockingListScreenModel.State>(
     State(),
 ) {
@@ -110,6 +111,7 @@ class AppBlockingListScreenModel(
                 val onboardingDoneAction = context.packageName + ".ONBOARDING_DONE"
                 lockerServiceOnOff.start(onboardingDoneAction)
             }
+            onHomeIntent(HomeStateMachine.Intent.OnResume)
 
             withContext(Dispatchers.IO) {
                 trackPermissionsAnalyticsEvents(usage, overlay, battery)
@@ -377,6 +379,23 @@ class AppBlockingListScreenModel(
         }
     }
 
+    /** Runs the intent through the home state machine, whose state says which sheet and card show. */
+    fun onHomeIntent(intent: HomeStateMachine.Intent) {
+        screenModelScope.launch {
+            val home = homeStateMachine.update(state.value.home, intent)
+            mutableState.update { it.copy(home = home) }
+        }
+    }
+
+    /** The service-not-started sheet shows once: any answer marks it seen; allow starts the locker. */
+    fun closeServiceNotStartedSheet(startService: Boolean) {
+        screenModelScope.launch {
+            preferences.setServiceNotStartedSheetAlreadyDisplayed()
+            if (startService) lockerServiceOnOff.start(null)
+            onHomeIntent(HomeStateMachine.Intent.DismissSheet)
+        }
+    }
+
     fun trackSearchEvent() {
         screenModelScope.launch(Dispatchers.IO) {
             analytics.logPrettyClickEvent("HomeScreen", "Search")
@@ -413,5 +432,6 @@ class AppBlockingListScreenModel(
         val showOverlayDialogActivity: Boolean = false,
         val showSuccesToastAllPermissionsGiven: Boolean = false,
         val showSuccesToastServiceStarted: Boolean = false,
+        val home: HomeState = HomeState(),
     )
 }

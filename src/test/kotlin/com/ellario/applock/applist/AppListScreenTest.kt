@@ -2,13 +2,11 @@ package com.ellario.applock.applist
 
 import android.app.Application
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.os.PowerManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -25,29 +23,29 @@ import co.touchlab.kmmbridgekickstart.CustomElevation
 import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
 import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import com.alvatix.utils.IPermissions
 import com.alvatix.utils.Permissions
 import com.ellario.applock.AndroidAppDataRepositoryFactory
 import com.ellario.applock.customShape
 import com.ellario.applock.defaultDarkColors
 import com.ellario.applock.locker.ILockerServiceOnOff
 import com.ellario.applock.navigation.AppsTab
+import com.ellario.applock.permissions.GetNextPermissionToRequest
+import com.ellario.applock.permissions.IGetNextPermissionToRequest
 import com.ellario.applock.ui.defaultTypography
 import com.ellario.domain.data.AppDataRepository
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.domain.di.domainModule
 import com.ellario.resources.Res
-import com.ellario.resources.lock
 import com.ellario.resources.lock_all
 import com.ellario.resources.okay
 import com.ellario.resources.battery_special_configuration_required
 import com.mivilin.cache.cacheModule
 import com.mivilin.cache.innerCacheModule
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -59,6 +57,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -72,9 +71,7 @@ class AppListScreenTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
-
-    /** LockerService is not in the build yet: this records what the model asks of it. */
-    private val startedWith = mutableListOf<String?>()
+    private var started = false
 
     @Before
     fun setUp() {
@@ -90,11 +87,14 @@ class AppListScreenTest {
         loadKoinModules(listOf(cacheModule, innerCacheModule, domainModule, module {
             factoryOf(::AppBlockingListScreenModel)
             factory<AppDataRepository> { AndroidAppDataRepositoryFactory()(this, it) as AppDataRepository }
-            singleOf(::Permissions)
+            singleOf(::Permissions) bind IPermissions::class
+            singleOf(::GetNextPermissionToRequest) bind IGetNextPermissionToRequest::class
+            singleOf(::HomeStateMachine)
             single<ILockerServiceOnOff> {
+                // Records starts instead of starting the service: AppsTabTest starts the real one.
                 object : ILockerServiceOnOff {
-                    override fun isRunning() = startedWith.isNotEmpty()
-                    override suspend fun start(action: String?) { startedWith += action }
+                    override fun isRunning() = started
+                    override suspend fun start(action: String?) { started = true }
                     override suspend fun stop() = Unit
                 }
             }
@@ -143,28 +143,6 @@ class AppListScreenTest {
     private fun blocked(pkg: String) = runBlocking { preferences.isAppBlocked(pkg) }
 
     @Test
-    fun listsLauncherAppsInTheUnlockedTab() {
-        showAppsTab()
-        waitForText("Unlocked (2)")
-        rule.onNodeWithText("Chat").assertExists()
-        rule.onNodeWithText("Maps").assertExists()
-        rule.onNodeWithText("Locked (0)").assertExists()
-    }
-
-    @Test
-    fun lockingOneAppMovesItToLockedAndStoresIt() {
-        showAppsTab()
-        waitForText("Chat")
-        val lock = runBlocking { getString(Res.string.lock) }
-        rule.onAllNodesWithText(lock)[0].performClick()
-        waitForText("Locked (1)")
-        rule.waitUntil(5_000) { blocked("com.chat") }
-        rule.onNodeWithText("Locked (1)").performClick()
-        waitForText("Chat")
-        assertEquals(0, rule.onAllNodesWithText("Maps").fetchSemanticsNodes().size)
-    }
-
-    @Test
     fun lockAllLocksEveryListedApp() {
         showAppsTab()
         waitForText("Chat")
@@ -180,16 +158,6 @@ class AppListScreenTest {
         rule.onNode(hasSetTextAction()).performTextInput("Ma")
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Chat").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Maps").assertExists()
-    }
-
-    @Test
-    fun allPermissionsGrantedMarksOnboardingDoneAndStartsTheLocker() {
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(context.getSystemService(Context.POWER_SERVICE) as PowerManager)
-            .setIgnoringBatteryOptimizations(context.packageName, true)
-        showAppsTab()
-        assertTrue(eventually { runBlocking { preferences.isOnboardingSeen().first() } })
-        assertEquals(listOf("${context.packageName}.ONBOARDING_DONE"), startedWith)
     }
 
     @Test

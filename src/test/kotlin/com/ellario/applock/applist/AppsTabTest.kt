@@ -1,0 +1,153 @@
+package com.ellario.applock.applist
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.os.PowerManager
+import android.os.Process
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ellario.applock.AppLockApplication
+import com.ellario.applock.MainActivity
+import com.ellario.applock.locker.LockerService
+import com.ellario.applock.sdk.KoinSafeInitializer
+import com.ellario.domain.data.IPreferenceLocalDataSource
+import com.ellario.resources.Res
+import com.ellario.resources.deny
+import com.ellario.resources.let_app_always_run_background
+import com.ellario.resources.lock
+import com.ellario.resources.one_more_step_full_protection_subtitle
+import com.ellario.resources.permissions_required
+import com.ellario.resources.risk_alert_permissions_required
+import com.russhwolf.settings.coroutines.FlowSettings
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+
+/** The Apps tab as a new user reaches it: a passcode set, then MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
+class AppsTabTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        runBlocking { GlobalContext.get().get<FlowSettings>().clear(); preferences.setPasscode("1234") }
+        install("com.chat", "Chat")
+        install("com.maps", "Maps")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        KoinSafeInitializer::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
+            .setBoolean(KoinSafeInitializer, false)
+    }
+
+    private fun install(pkg: String, label: String) {
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    private fun grantOverlayBatteryAndNotifications() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun text(resource: StringResource) = runBlocking { getString(resource) }.trim()
+
+    // The model's coroutines hop between IO and the main looper, which only the test drives
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+
+    @Test
+    fun listsLauncherAppsAndLockingOneStoresIt() {
+        launch().use {
+            waitForText("Unlocked (2)")
+            rule.onAllNodesWithText(text(Res.string.lock))[0].performClick()
+            waitForText("Locked (1)")
+            waitFor { runBlocking { preferences.isAppBlocked("com.chat") } }
+        }
+    }
+
+    @Test
+    fun missingOverlayShowsItsSheetAndTheMissingPermissionsCard() {
+        launch().use {
+            waitForText(text(Res.string.one_more_step_full_protection_subtitle))
+            waitForText(text(Res.string.risk_alert_permissions_required))
+        }
+    }
+
+    @Test
+    fun missingUsageAccessShowsThePermissionsDialog() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        launch().use { waitForText(text(Res.string.permissions_required)) }
+    }
+
+    @Test
+    fun allGrantedMarksOnboardingDoneStartsTheLockerAndSchedulesItsWatchdogAndTheReminders() {
+        grantOverlayBatteryAndNotifications()
+        launch().use {
+            waitFor { runBlocking { preferences.isOnboardingSeen().first() && preferences.areRemindersScheduled() } }
+            assertEquals(LockerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LockerServiceWatchdogScheduler").get()
+            assertEquals(1, work.size)
+        }
+    }
+
+    @Test
+    fun aStoppedLockerAsksOnceToRunInTheBackground() {
+        grantOverlayBatteryAndNotifications()
+        runBlocking { preferences.setSmartAppDetectorDialogDisplayed() }
+        launch().use {
+            waitForText(text(Res.string.let_app_always_run_background))
+            rule.onNodeWithText(text(Res.string.deny)).performClick()
+            waitFor { runBlocking { preferences.hasServiceNotStartedSheetAlreadyBeenDisplayed() } }
+        }
+    }
+}
