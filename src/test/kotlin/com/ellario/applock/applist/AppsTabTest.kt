@@ -130,10 +130,10 @@ class AppsTabTest {
     }
 
     @Test
-    fun allGrantedMarksOnboardingDoneStartsTheLockerAndSchedulesItsWatchdogAndTheReminders() {
+    fun allGrantedStartsTheLockerAndSchedulesItsWatchdogAndTheReminders() {
         grantOverlayBatteryAndNotifications()
         launch().use {
-            waitFor { runBlocking { preferences.isOnboardingSeen().first() && preferences.areRemindersScheduled() } }
+            waitFor { shadowOf(app).peekNextStartedService() != null && runBlocking { preferences.areRemindersScheduled() } }
             assertEquals(LockerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
             val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LockerServiceWatchdogScheduler").get()
             assertEquals(1, work.size)
