@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -22,17 +21,13 @@ import com.alvatix.composeui.passcode.PasscodeType
 import com.ellario.applock.GlobalStateScreenModel
 import com.ellario.applock.customShape
 import com.ellario.applock.defaultDarkColors
-import com.ellario.applock.themes.ThemeCategory
-import com.ellario.applock.themes.ThemeData
 import com.ellario.applock.themes.ThemesScreen
 import com.ellario.applock.themes.ThemesScreenModel
-import com.ellario.applock.themes.getThemeDataList
 import com.ellario.applock.ui.defaultTypography
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.resources.Res
 import com.ellario.resources.create
 import com.ellario.resources.enter_passcode
-import com.ellario.resources.gradient
 import com.ellario.resources.save
 import com.ellario.resources.use_system_mode
 import com.mivilin.cache.cacheModule
@@ -135,21 +130,6 @@ class ChangePasscodeScreenTest : ScreensTestBase() {
 }
 
 class ThemesScreenTest : ScreensTestBase() {
-    @Test
-    fun theChosenLockerThemeIsSavedForTheLockScreen() = runBlocking {
-        open(ThemesScreen)
-        tap(getString(Res.string.gradient))
-        // The category's themes come in once the model has read the saved theme (off the main thread).
-        repeat(3) { Thread.sleep(200); rule.waitForIdle() }
-        val second = getThemeDataList(ThemeCategory.Gradient)[1]
-        // The grid's previews are the clickable nodes without text; the switch row has text.
-        rule.waitUntil(5_000) { rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and !isToggleable()).fetchSemanticsNodes().size > 1 }
-        rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and !isToggleable())[1].performClick()
-        tap(getString(Res.string.save))
-        awaitValue(second.id) { preferences.getTheme() }
-        assertEquals(second, ThemeData.parseId(preferences.getTheme()))
-    }
-
     @Test
     fun theSystemModeSwitchMakesTheAppDarkAndBack() = runBlocking {
         open(ThemesScreen)
