@@ -113,16 +113,7 @@ class AppListScreenTest {
         WorkManagerTestInitHelper.closeWorkDatabase()
     }
 
-    private fun install(pkg: String, label: String) {
-        val pm = shadowOf(context.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        })
-        val main = ComponentName(pkg, "$pkg.Main")
-        pm.addActivityIfNotPresent(main)
-        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
+    private fun install(pkg: String, label: String) = installLauncherApp(context, pkg, label)
 
     private fun showAppsTab() {
         activity.setup().get().setContent {

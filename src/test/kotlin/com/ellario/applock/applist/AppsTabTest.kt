@@ -78,16 +78,7 @@ class AppsTabTest {
             .setBoolean(KoinSafeInitializer, false)
     }
 
-    private fun install(pkg: String, label: String) {
-        val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        })
-        val main = ComponentName(pkg, "$pkg.Main")
-        pm.addActivityIfNotPresent(main)
-        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
+    private fun install(pkg: String, label: String) = installLauncherApp(app, pkg, label)
 
     private fun grantOverlayBatteryAndNotifications() {
         ShadowSettings.setCanDrawOverlays(true)
@@ -150,4 +141,16 @@ class AppsTabTest {
             waitFor { runBlocking { preferences.hasServiceNotStartedSheetAlreadyBeenDisplayed() } }
         }
     }
+}
+
+/** Installs [pkg] with a launcher activity, as a phone lists an installed app. */
+internal fun installLauncherApp(context: Context, pkg: String, label: String) {
+    val pm = shadowOf(context.packageManager)
+    pm.installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+    })
+    val main = ComponentName(pkg, "$pkg.Main")
+    pm.addActivityIfNotPresent(main)
+    pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 }
