@@ -53,10 +53,9 @@ class DisguiseAndThemesStartTest : StartedAppTest() {
             tap(getString(Res.string.fake_app_icon_calculator))
             saveEnabled()
             tap(getString(Res.string.save))
-            Thread.sleep(3000)
-            rule.waitForIdle()
             eventually { preferences.getFakeAppIconId("default") == "calculator_1" }
-            eventually { launcherEntries() == listOf(Calculator1Alias::class.java.name) }
+            // The alias switches on the main thread, which runs while the rule idles.
+            eventually { rule.waitForIdle(); launcherEntries() == listOf(Calculator1Alias::class.java.name) }
         }
         launch().use {
             openFakeAppIcon()
