@@ -38,7 +38,7 @@ internal val lambda2: @Composable () -> Unit =
     {
         SimpleIcon(
             Icons.Rounded.Search,
-            null,
+            Modifier,
             AppTheme.colors.textAndIcon.neutralTertiary,
         )
     }
