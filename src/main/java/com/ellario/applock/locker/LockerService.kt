@@ -90,9 +90,7 @@ class LockerService : LifecycleService(), ComposeOwner {
             val packageName = intent.data?.encodedSchemeSpecificPart ?: return
             // Handle the newly installed app in the background
             lifecycleScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    handleNewAppInstalled(packageName)
-                }
+                onPackageInstalled(intent, packageName, context)
             }
         }
     }
