@@ -3,10 +3,9 @@ package com.alvatix.onboarding
 import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.currentOrThrow
-import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import co.touchlab.kmmbridgekickstart.TrackScreenViewEvent
-import com.alvatix.onboarding.setuppin.SetupPasscodeScreen
+import com.alvatix.onboarding.selectapps.OnboardingSelectAppsScreen
 
 object OnboardingScreen : Screen {
     @Composable
@@ -15,12 +14,10 @@ object OnboardingScreen : Screen {
 
         // Throws if no navigator is provided.
         val navigator = LocalNavigator.currentOrThrow
-        val screenModel: OnboardingScreenModel = koinScreenModel()
         OnboardingScreenContent(
             {
-                screenModel.setOnboardingSeen()
                 // push keeps OnboardingScreen on the stack, so back returns here.
-                navigator.push(SetupPasscodeScreen)
+                navigator.push(OnboardingSelectAppsScreen)
             }
         )
     }

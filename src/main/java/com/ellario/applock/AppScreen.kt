@@ -39,6 +39,21 @@ import com.alvatix.onboarding.OnboardingScreen
 import com.alvatix.onboarding.setuppin.SetupPasscodeScreen
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import co.touchlab.kmmbridgekickstart.ParagraphMDSemiBold
+import co.touchlab.kmmbridgekickstart.ParagraphXSRegular
+import com.alvatix.composeui.Dialog
+import com.alvatix.composeui.uikit.atoms.BrandButton
+import com.ellario.resources.Res
+import com.ellario.resources.information_about_apps_on_device
+import com.ellario.resources.information_about_apps_on_device_text
+import com.ellario.resources.okay
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * First Screen
@@ -114,6 +129,16 @@ object AppScreen : Screen {
                         navigator = navigator,
                     )
                 }
+            }
+
+            // Shown on every start until dismissed; the button stores that it was shown.
+            if (state.showDataCollectedDisclosure) Dialog(false, backgroundColor = AppTheme.colors.surface.neutralPrimary) {
+                ParagraphMDSemiBold(text = stringResource(Res.string.information_about_apps_on_device))
+                ParagraphXSRegular(
+                    stringResource(Res.string.information_about_apps_on_device_text),
+                    modifier = Modifier.weight(1f, false).verticalScroll(rememberScrollState()).padding(vertical = 16.dp),
+                )
+                BrandButton(stringResource(Res.string.okay), Modifier.fillMaxWidth(), onClick = mainAppScreenModel::quitDataCollectedDisclosureDialog)
             }
 
             // Handle cold-start navigation to specific tabs

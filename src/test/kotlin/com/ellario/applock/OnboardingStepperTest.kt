@@ -108,15 +108,4 @@ class OnboardingStepperTest {
         assertTrue(eventually { preferences.isAppBlocked("com.example.camera") })
         assertTrue(runBlocking { preferences.isAppBlocked("com.whatsapp") })
     }
-
-    @Test
-    fun dataCollectedDisclosureShowsUntilDismissed() {
-        runBlocking { preferences.setOnboardingSeen(true) }
-        val model = koin.get<MainAppScreenModel>()
-        model.init(app)
-        assertTrue(eventually { ShadowLooper.idleMainLooper(); model.state.value.showDataCollectedDisclosure })
-        model.quitDataCollectedDisclosureDialog()
-        assertTrue(eventually { ShadowLooper.idleMainLooper(); !model.state.value.showDataCollectedDisclosure })
-        assertTrue(runBlocking { preferences.hasDataCollectedDisclosureAlreadyBeenDisplayed() })
-    }
 }

@@ -11,6 +11,7 @@ import com.ellario.domain.usecases.FlowOfAllInstalledApps
 import com.ellario.domain.usecases.SetAppsKnown
 import com.ellario.domain.usecases.UnlockApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,8 +74,8 @@ class OnboardingSelectAppsScreenModel(
         )
     }
 
-    fun blockOrUnlockAllApps() {
-        screenModelScope.launch {
+    fun blockOrUnlockAllApps(): Job {
+        return screenModelScope.launch {
             val size = state.value.allAppsInDevice.count { it.isBlocked }
             withContext(Dispatchers.IO) {
                 analytics.logButtonClicked(

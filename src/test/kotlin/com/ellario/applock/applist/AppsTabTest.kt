@@ -67,6 +67,7 @@ class AppsTabTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         runBlocking { GlobalContext.get().get<FlowSettings>().clear(); preferences.setPasscode("1234"); preferences.setOnboardingSeen(true) }
+        runBlocking { preferences.setDataCollectedDisclosureDisplayed() }
         install("com.chat", "Chat")
         install("com.maps", "Maps")
     }

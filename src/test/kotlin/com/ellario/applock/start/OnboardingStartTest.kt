@@ -2,25 +2,36 @@ package com.ellario.applock.start
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import com.ellario.applock.applist.installLauncherApp
 import com.ellario.resources.Res
+import com.ellario.resources.continuer
 import com.ellario.resources.create
+import com.ellario.resources.information_about_apps_on_device
+import com.ellario.resources.okay
 import com.ellario.resources.privacy_made_simple
 import com.ellario.resources.save
+import com.ellario.resources.select_all
 import com.ellario.resources.skip
+import com.ellario.resources.unselect_all
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 5: a new user sets a passcode, then sees the intro pager, with popular apps already locked. */
+/** Issue 5: a new user sets a passcode, sees the intro, then picks the apps to lock; the data disclosure shows until dismissed. */
 class OnboardingStartTest : StartedAppTest() {
     private fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
 
     @Test
-    fun aNewUserSetsAPinTwiceThenSeesTheIntroWithPopularAppsLocked() = runBlocking {
+    fun aNewUserSetsAPinTwiceSeesTheIntroAndPicksTheAppsToLock() = runBlocking {
+        installLauncherApp(app, "com.whatsapp", "WhatsApp")
+        installLauncherApp(app, "com.example.notes", "Notes")
         launch().use {
+            waitForText(getString(Res.string.okay))
+            tap(getString(Res.string.okay))
             waitForText("6-Digit PIN")
             type("123456")
             tap(getString(Res.string.create))
@@ -28,11 +39,32 @@ class OnboardingStartTest : StartedAppTest() {
             tap(getString(Res.string.save))
             waitForText(getString(Res.string.privacy_made_simple))
             assertEquals("123456", preferences.passcodeAsFlow.first())
+            // Popular apps are locked before the user picks any.
             eventually { preferences.isAppBlocked("com.whatsapp") }
-            // Leaving the pager ends the onboarding: the main tabs take its place.
             tap(getString(Res.string.skip))
+            waitForText("WhatsApp")
+            tap(getString(Res.string.select_all))
+            tap(getString(Res.string.unselect_all))
+            tap("Notes")
+            tap(getString(Res.string.continuer))
             waitForText("Settings")
-            assertEquals(true, preferences.isOnboardingSeen().first())
+            assertEquals(listOf(true, true, false), listOf(preferences.isOnboardingSeen().first(),
+                preferences.isAppBlocked("com.example.notes"), preferences.isAppBlocked("com.whatsapp")))
+        }
+    }
+
+    @Test
+    fun aReturningUserSeesTheDataDisclosureUntilDismissed() = runBlocking {
+        returningUser(sawDisclosure = false)
+        val title = getString(Res.string.information_about_apps_on_device)
+        launch().use {
+            waitForText(title)
+            tap(getString(Res.string.okay))
+            eventually { preferences.hasDataCollectedDisclosureAlreadyBeenDisplayed() }
+        }
+        launch().use {
+            waitForText("Settings")
+            assertEquals(0, rule.onAllNodesWithText(title).fetchSemanticsNodes().size)
         }
     }
 }

@@ -60,9 +60,10 @@ abstract class StartedAppTest {
 
     protected fun launch(intent: Intent = Intent(app, MainActivity::class.java)) = ActivityScenario.launch<MainActivity>(intent)
 
-    /** A user who set a passcode and finished onboarding earlier. */
-    protected fun returningUser() = runBlocking {
+    /** A user who set a passcode and finished onboarding earlier (and dismissed the data disclosure). */
+    protected fun returningUser(sawDisclosure: Boolean = true) = runBlocking {
         preferences.setPasscode("1234")
         preferences.setOnboardingSeen(true)
+        if (sawDisclosure) preferences.setDataCollectedDisclosureDisplayed()
     }
 }
