@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.net.toFile
@@ -19,6 +21,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -67,6 +70,31 @@ class PhotoVaultTest : StartedAppTest() {
             val (restored, file) = mediaStore.files.entries.last()
             assertTrue(restored.toString().startsWith("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/"))
             assertArrayEquals(photo, file.readBytes())
+        }
+    }
+
+    @Test
+    fun aLockedPhotoOpensFullSizeAndBackReturnsToTheVault() {
+        val locked = File(app.cacheDir, "1.jpg").apply { writeBytes(photo) }.toUri().toString()
+        runBlocking { preferences.addVaultPhoto(locked) }
+        returningUser()
+        launch().use {
+            tap(runBlocking { getString(Res.string.tools) })
+            waitForText("Vault")
+            tap("Vault")
+            waitForText("Photos")
+            tap("Photos")
+            waitForText("1 photos")
+            rule.onNode(isToggleable()).onParent().performClick()
+
+            // The detail screen's model found the photo among the vault's: it can be selected for unlocking.
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("1 photos").fetchSemanticsNodes().isEmpty() }
+            assertEquals(listOf<Any>(locked), rule.shownImages())
+            rule.onNode(isToggleable()).performClick()
+            waitForText("Unlock (1)")
+
+            rule.onAllNodes(backButtons).onFirst().performClick()
+            waitForText("1 photos")
         }
     }
 }
