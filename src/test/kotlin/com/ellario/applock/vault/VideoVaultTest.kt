@@ -1,0 +1,103 @@
+package com.ellario.applock.vault
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performClick
+import androidx.core.net.toFile
+import androidx.core.net.toUri
+import androidx.lifecycle.Lifecycle
+import androidx.media3.ui.PlayerView
+import com.ellario.applock.start.StartedAppTest
+import com.ellario.resources.Res
+import com.ellario.resources.add_videos
+import com.ellario.resources.continuer
+import com.ellario.resources.tools
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+
+/** Issue 12: from the app's start, a gallery video is locked into the vault, played and unlocked back. */
+class VideoVaultTest : StartedAppTest() {
+    private val video = byteArrayOf(0, 0, 0, 0x18) + "ftypmp42 video".toByteArray()
+    private val continuer by lazy { runBlocking { getString(Res.string.continuer) } }
+
+    @Test
+    fun aVideoPickedFromTheGalleryIsLockedPlayedAndUnlockedBackToTheGallery() {
+        val mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val original = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null)!!
+        app.contentResolver.openOutputStream(original)!!.use { it.write(video) }
+        returningUser()
+        launch().use { scenario ->
+            tap(runBlocking { getString(Res.string.tools) })
+            waitForText("Vault")
+            tap("Vault")
+            waitForText("Videos")
+            tap("Videos")
+            val addVideos = runBlocking { getString(Res.string.add_videos) }
+            waitForText(addVideos)
+            tap(addVideos)
+
+            // The system picker answers with the chosen video.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.onActivity {
+                shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(original))
+            }
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            waitForText(continuer)
+            tap(continuer)
+
+            eventually { preferences.getVaultVideos().isNotEmpty() && rule.onAllNodesWithText(continuer).fetchSemanticsNodes().isEmpty() }
+            val locked = runBlocking { preferences.getVaultVideos() }.single().toUri()
+            assertArrayEquals(video, locked.toFile().readBytes())
+            assertEquals(listOf(original), mediaStore.deleteRequests)
+
+            // Back from the system's delete confirmation, the vault lists the stored copy with a frame of it.
+            ShadowMediaMetadataRetriever.addFrame(app, locked, 1, Bitmap.createBitmap(3, 5, Bitmap.Config.ARGB_8888))
+            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            waitForText("1 videos")
+            rule.waitUntil(10_000) { (rule.shownImages().singleOrNull() as? Bitmap)?.height == 5 }
+
+            // Opened, then played: the player is given the stored copy.
+            rule.onNode(isToggleable()).onParent().performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("1 videos").fetchSemanticsNodes().isEmpty() }
+            rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            rule.waitForIdle()
+            scenario.onActivity {
+                val player = it.window.decorView.playerView()!!.player!!
+                assertEquals(locked, player.currentMediaItem!!.localConfiguration!!.uri)
+            }
+
+            // Out of the player and the detail, the video is unlocked back to the gallery.
+            rule.onAllNodes(backButtons).onLast().performClick()
+            rule.onNode(backButtons).performClick()
+            waitForText("1 videos")
+            rule.onNode(isToggleable()).performClick()
+            tap("Unlock (1)")
+
+            eventually { preferences.getVaultVideos().isEmpty() && !locked.toFile().exists() }
+            val (restored, file) = mediaStore.files.entries.last()
+            assertTrue(restored.toString().startsWith("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/"))
+            assertArrayEquals(video, file.readBytes())
+        }
+    }
+
+    private fun View.playerView(): PlayerView? = this as? PlayerView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).playerView() } }
+}
