@@ -45,7 +45,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import cafe.adriel.voyager.core.screen.Screen
-import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import co.touchlab.kmmbridgekickstart.Action
@@ -59,7 +59,6 @@ import com.alvatix.utils.getAppIconByPackageName
 import com.alvatix.utils.openApp
 import com.alvatix.utils.sdk.analytics.LogPrettyScreenViewEvent
 import com.alvatix.utils.sdk.analytics.logPrettyEvent
-import org.koin.compose.getKoin
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
@@ -148,10 +147,10 @@ data class NotificationDetailScreen(private val packageName: String) : Screen {
         val scope = rememberCoroutineScope()
         val navigator = LocalNavigator.currentOrThrow
         // parametersOf hands packageName to the model's Koin definition, so the model is built for
-        // this package and tied to this screen's lifetime through Voyager. (voyager-koin's
-        // koinScreenModel with parameters needs a koin-compose class that Koin 4 no longer has.)
-        val koin = getKoin()
-        val screenModel = rememberScreenModel { koin.get<NotificationDetailScreenModel> { parametersOf(packageName) } }
+        // this package and tied to this screen's lifetime through Voyager.
+        val screenModel = koinScreenModel<NotificationDetailScreenModel> {
+            parametersOf(packageName)
+        }
         // The search field shows state.searchQuery, so typed text only appears once the model puts
         // it back into state.
         val state by screenModel.state.collectAsState()
