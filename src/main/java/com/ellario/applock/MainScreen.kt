@@ -83,6 +83,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.quiet.sdk.RevenueListenerHolder
@@ -113,11 +115,18 @@ import com.ellario.applock.navigation.NotificationsTab
 import com.ellario.applock.navigation.SettingsTab
 import com.ellario.applock.navigation.ThemesTab
 import com.ellario.applock.navigation.ToolsTab
+import com.ellario.applock.permissions.DialogButton
+import com.ellario.applock.reminders.IntruderSelfieReminderWorker
+import com.ellario.applock.reminders.base.ReminderRule
+import com.ellario.applock.reminders.base.ReminderScheduler
 import com.ellario.applock.settings.intruderSelfie.IntruderSelfieData
+import com.ellario.applock.settings.intruderSelfie.IntruderSelfieNewSpyDetectedDialog
 import com.ellario.applock.settings.intruderSelfie.IntruderSelfieScreen
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.resources.Res
 import com.ellario.resources.cancel
+import com.ellario.resources.intruder_selfie_new_spy_detected_cta
+import com.ellario.resources.see_later
 import com.ellario.resources.confirm_uninstall
 import com.ellario.resources.confirm_uninstall_description
 import com.ellario.resources.customize
@@ -131,6 +140,7 @@ import com.ellario.resources.tools
 import com.ellario.resources.yes_enable
 
 import kotlinx.coroutines.flow.update
+import java.time.Duration
 import kotlinx.coroutines.launch
 
 import org.jetbrains.compose.resources.painterResource
@@ -443,6 +453,24 @@ object MainScreen : Screen {
                         }
                     }
                     Box(modifier = Modifier.fillMaxSize()) {
+                        // On each resume the newest unseen intruder selfie opens the new-spy dialog.
+                        val latestUnseenSelfie = remember { mutableStateOf<IntruderSelfieData?>(null) }
+                        val showNewSpyDialog = remember { mutableStateOf(false) }
+                        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { scope.launch { LatestUnseenSelfieLoader(context, latestUnseenSelfie, showNewSpyDialog)(this) } }
+                        latestUnseenSelfie.value?.takeIf { showNewSpyDialog.value }?.let { selfie ->
+                            IntruderSelfieNewSpyDetectedDialog(
+                                tag = "IntruderSelfieNewSpyDetected",
+                                selfie = selfie,
+                                positiveButton = DialogButton(stringResource(Res.string.intruder_selfie_new_spy_detected_cta)) {
+                                    scope.launch { markIntruderSelfiesSeen(context, navigator, selfie, showNewSpyDialog) }
+                                },
+                                negativeButton = DialogButton(stringResource(Res.string.see_later)) {
+                                    showNewSpyDialog.value = false
+                                    scope.launch { markSelfiesSeen(context) }
+                                    ReminderScheduler.schedule<IntruderSelfieReminderWorker>(context, ReminderRule.oneTimeIn(Duration.ofMinutes(15)), IntruderSelfieReminderWorker.TAG)
+                                },
+                            )
+                        }
                         if (isShowSecurityOnboardingDialog) {
                             SecurityOnboardingDialog(
                                 onDismiss = {
