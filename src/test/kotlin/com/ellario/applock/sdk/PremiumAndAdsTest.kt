@@ -4,60 +4,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.quiet.sdk.IsUserPro
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
 import com.applovin.mediation.ads.MaxAdView
-import com.ellario.applock.AppLockApplication
 import com.ellario.applock.MainActivity
-import com.ellario.domain.data.IPreferenceLocalDataSource
-import com.russhwolf.settings.coroutines.FlowSettings
+import com.ellario.applock.start.StartedAppTest
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.analytics.analytics
 import kotlinx.coroutines.runBlocking
-import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Paywall, premium and ads from the app's start, over the unpaid Adapty stand-in and AppLovin offline. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
-class PremiumAndAdsTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
-        runBlocking { GlobalContext.get().get<FlowSettings>().clear() }
-        runBlocking { GlobalContext.get().get<IPreferenceLocalDataSource>().run { setPasscode("1234"); setOnboardingSeen(true) } }
-    }
-
+class PremiumAndAdsTest : StartedAppTest() {
     @After
-    fun tearDown() {
-        standIn("profile").set(Adapty, AdaptyProfile(emptyMap()))
-        stopKoin()
-        KoinSafeInitializer::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
-            .setBoolean(KoinSafeInitializer, false)
-    }
+    fun unpaid() = standIn("profile").set(Adapty, AdaptyProfile(emptyMap()))
 
     private fun standIn(name: String) = Adapty::class.java.getDeclaredField(name).apply { isAccessible = true }
 
@@ -67,10 +36,6 @@ class PremiumAndAdsTest {
         val paid = AdaptyProfile(mapOf("premium" to AdaptyProfile.AccessLevel(isActive = true)))
         standIn("profile").set(Adapty, paid)
         rule.runOnUiThread { (standIn("onProfileUpdated").get(Adapty) as (AdaptyProfile) -> Unit)(paid) }
-    }
-
-    private fun waitForText(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun isUserPro() = runBlocking { GlobalContext.get().get<IsUserPro>().isUserPro() }
@@ -83,43 +48,54 @@ class PremiumAndAdsTest {
         return shown
     }
 
-    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+    private fun paywallShown(placement: String) = synchronized(Firebase.analytics.events) {
+        Firebase.analytics.events.count { it.first == "PaywallScreen_show" && it.second["paywall_placement_id"] == placement }
+    }
 
-    /** Taps [button]: the unpaid user's paywall can't load offline, closes, and [screen] shows again. */
-    private fun paywallOpensAndReturns(button: String, screen: String) {
+    /**
+     * Taps [button]: its paywall opens, can't load offline for the unpaid user and closes; the user stays free,
+     * so [button] and the banner stay.
+     */
+    private fun ActivityScenario<MainActivity>.paywallOpensAndReturns(button: String, placement: String) {
         waitForText(button)
-        rule.onNodeWithText(button).performClick()
-        waitForText(screen)
+        val shown = paywallShown(placement)
+        tap(button)
+        eventually { paywallShown(placement) > shown }
+        waitForText(button)
         assertFalse(isUserPro())
+        assertTrue(banner())
     }
 
     @Test
-    fun settingsUpdateNowOpensThePaywallWhichFailsOfflineAndReturns() {
+    fun settingsUpdateNowOpensThePaywallWhichFailsOfflineAndLeavesTheUserFree() {
+        returningUser()
         launch().use {
-            rule.onNodeWithText("Settings").performClick()
+            tap("Settings")
             waitForText("System & security")
             rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Update now"))
-            paywallOpensAndReturns("Update now", "System & security")
+            it.paywallOpensAndReturns("Update now", "app_settings")
         }
     }
 
     @Test
-    fun theVipButtonsOfHomeAndNotificationsOpenThePaywallWhichReturns() {
+    fun theVipButtonsOfHomeAndNotificationsOpenThePaywallWhichLeavesTheUserFree() {
+        returningUser()
         launch().use {
-            paywallOpensAndReturns("VIP", "Unlocked (")
-            rule.onNodeWithText("Notifications").performClick()
-            paywallOpensAndReturns("VIP", "VIP")
+            it.paywallOpensAndReturns("VIP", "home_vip")
+            tap("Notifications")
+            it.paywallOpensAndReturns("VIP", "home_vip")
         }
     }
 
     @Test
     fun restoreFindsNothingWhileUnpaid() {
+        returningUser()
         launch().use {
-            rule.onNodeWithText("Settings").performClick()
+            tap("Settings")
             waitForText("General")
-            rule.onNodeWithText("General").performClick()
+            tap("General")
             rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Restore purchase"))
-            rule.onNodeWithText("Restore purchase").performClick()
+            tap("Restore purchase")
             rule.waitForIdle()
             assertFalse(isUserPro())
             assertTrue(it.banner())
@@ -128,6 +104,7 @@ class PremiumAndAdsTest {
 
     @Test
     fun aFreeUserSeesTheHomeBannerAndAPaidUserNeitherBannerNorVip() {
+        returningUser()
         launch().use {
             waitForText("VIP")
             rule.waitUntil(10_000) { it.banner() }
@@ -135,8 +112,8 @@ class PremiumAndAdsTest {
             payPremium()
             rule.waitUntil(10_000) { !it.banner() }
             assertTrue(isUserPro())
-            rule.onNodeWithText("Tools").performClick()
-            rule.onNodeWithText("Lock").performClick()
+            tap("Tools")
+            tap("Lock")
             waitForText("Unlocked (")
             rule.waitUntil(10_000) { rule.onAllNodesWithText("VIP").fetchSemanticsNodes().isEmpty() }
         }
