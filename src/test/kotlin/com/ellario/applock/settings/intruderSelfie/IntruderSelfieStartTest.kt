@@ -1,27 +1,67 @@
 package com.ellario.applock.settings.intruderSelfie
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import com.ellario.applock.settings.intruderSelfie.storage.IntruderSelfieStore
 import com.ellario.applock.start.StartedAppTest
 import com.ellario.resources.Res
+import com.ellario.resources.delete
+import com.ellario.resources.intruder_selfie
+import com.ellario.resources.intruder_selfie_detail_bottom_sheet_delete_title
 import com.ellario.resources.intruder_selfie_detail_security_alert
 import com.ellario.resources.intruder_selfie_new_spy_detected_cta
 import com.ellario.resources.intruder_selfie_new_spy_detected_title
+import com.ellario.resources.intruder_selfie_spy_gallery
+import com.ellario.resources.tools
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Issue 8, job 24: a selfie taken while the app was away opens the new-spy dialog when the app comes back. */
+/** Issue 8: the new-spy dialog on resume (job 24) and the gallery with its delete (job 23), from the app's start. */
 class IntruderSelfieStartTest : StartedAppTest() {
+    private fun storeSelfie(seen: Boolean) = runBlocking {
+        val file = IntruderSelfieStore.createNewSpySelfieFile(app).apply { writeBytes("JFIF selfie".toByteArray()) }
+        IntruderSelfieStore.save(app, IntruderSelfieData(filePath = file.absolutePath, timestamp = System.currentTimeMillis(), appPackage = "com.whatsapp", isSeen = seen))
+        file
+    }
+
     @Test
     fun anUnseenSelfieOpensTheNewSpyDialogAndSeeingItMarksItSeen(): Unit = runBlocking {
         returningUser()
-        val file = IntruderSelfieStore.createNewSpySelfieFile(app).apply { writeBytes("JFIF selfie".toByteArray()) }
-        IntruderSelfieStore.save(app, IntruderSelfieData(filePath = file.absolutePath, timestamp = System.currentTimeMillis(), appPackage = "com.whatsapp"))
+        storeSelfie(seen = false)
         launch().use {
             waitForText(getString(Res.string.intruder_selfie_new_spy_detected_title))
             tap(getString(Res.string.intruder_selfie_new_spy_detected_cta))
             eventually { !IntruderSelfieStore.hasUnseen(app) }
             waitForText(getString(Res.string.intruder_selfie_detail_security_alert))
+        }
+    }
+
+    @Test
+    fun aSelfieOpenedFromTheGalleryIsDeletedThroughItsSheet(): Unit = runBlocking {
+        returningUser()
+        val file = storeSelfie(seen = true)
+        launch().use {
+            waitForText(getString(Res.string.tools))
+            tap(getString(Res.string.tools))
+            waitForText(getString(Res.string.intruder_selfie))
+            tap(getString(Res.string.intruder_selfie))
+            waitForText(getString(Res.string.intruder_selfie_spy_gallery))
+            tap(getString(Res.string.intruder_selfie_spy_gallery))
+            val photo = hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())
+            rule.waitUntil(10_000) { rule.onAllNodes(photo).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(photo).performClick()
+            waitForText(getString(Res.string.intruder_selfie_detail_security_alert))
+            tap(getString(Res.string.delete))
+            waitForText(getString(Res.string.intruder_selfie_detail_bottom_sheet_delete_title))
+            rule.onAllNodesWithText(getString(Res.string.delete)).onLast().performClick()
+            eventually { IntruderSelfieStore.getAll(app).isEmpty() }
+            assertFalse(file.exists())
         }
     }
 }

@@ -68,6 +68,7 @@ import com.ellario.applock.settings.intruderSelfie.IntruderSelfieData
 import com.ellario.applock.settings.intruderSelfie.storage.IntruderSelfieStore
 import com.ellario.applock.ui.ParagraphSMMedium
 import com.ellario.resources.Res
+import com.ellario.resources.cancel
 import com.ellario.resources.delete
 import com.ellario.resources.intruder_selfie_detail_bottom_sheet_delete_title
 import com.ellario.resources.intruder_selfie_detail_intrusion_attempt_for_application
@@ -302,7 +303,7 @@ class IntruderSelfieDetailScreen(
                                 .fillMaxWidth()
                                 .wrapContentWidth(Alignment.CenterHorizontally)
                     ) {
-                        Text(stringResource(Res.string.delete))
+                        Text(stringResource(Res.string.cancel))
                     }
                 }
             }
