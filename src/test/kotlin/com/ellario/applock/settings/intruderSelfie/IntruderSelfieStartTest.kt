@@ -1,5 +1,6 @@
 package com.ellario.applock.settings.intruderSelfie
 
+import android.Manifest
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -11,18 +12,23 @@ import com.ellario.applock.start.StartedAppTest
 import com.ellario.resources.Res
 import com.ellario.resources.delete
 import com.ellario.resources.intruder_selfie
+import com.ellario.resources.intruder_selfie_attempts_before_taking_photo
 import com.ellario.resources.intruder_selfie_detail_bottom_sheet_delete_title
 import com.ellario.resources.intruder_selfie_detail_security_alert
 import com.ellario.resources.intruder_selfie_new_spy_detected_cta
 import com.ellario.resources.intruder_selfie_new_spy_detected_title
 import com.ellario.resources.intruder_selfie_spy_gallery
+import com.ellario.resources.save
+import com.ellario.resources.take_photo_wrong_attempts
 import com.ellario.resources.tools
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: the new-spy dialog on resume (job 24) and the gallery with its delete (job 23), from the app's start. */
+/** Issue 8: the new-spy dialog on resume (job 24) and the gallery with its delete (job 23), and turning it on (job 22), from the app's start. */
 class IntruderSelfieStartTest : StartedAppTest() {
     private fun storeSelfie(seen: Boolean) = runBlocking {
         val file = IntruderSelfieStore.createNewSpySelfieFile(app).apply { writeBytes("JFIF selfie".toByteArray()) }
@@ -62,6 +68,24 @@ class IntruderSelfieStartTest : StartedAppTest() {
             rule.onAllNodesWithText(getString(Res.string.delete)).onLast().performClick()
             eventually { IntruderSelfieStore.getAll(app).isEmpty() }
             assertFalse(file.exists())
+        }
+    }
+
+    @Test
+    fun turningTheSelfieOnFromTheToolsTabSavesTheChosenNumberOfAttempts(): Unit = runBlocking {
+        returningUser()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        launch().use {
+            waitForText(getString(Res.string.tools))
+            tap(getString(Res.string.tools))
+            waitForText(getString(Res.string.intruder_selfie))
+            tap(getString(Res.string.intruder_selfie))
+            waitForText(getString(Res.string.take_photo_wrong_attempts))
+            tap(getString(Res.string.take_photo_wrong_attempts))
+            waitForText(getString(Res.string.intruder_selfie_attempts_before_taking_photo, 3))
+            tap(getString(Res.string.intruder_selfie_attempts_before_taking_photo, 3))
+            tap(getString(Res.string.save))
+            eventually { preferences.getIntruderSelfieAttempts().first() == 3 }
         }
     }
 }
