@@ -23,6 +23,7 @@ import com.ellario.resources.take_photo_wrong_attempts
 import com.ellario.resources.tools
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -35,6 +36,9 @@ class IntruderSelfieStartTest : StartedAppTest() {
         IntruderSelfieStore.save(app, IntruderSelfieData(filePath = file.absolutePath, timestamp = System.currentTimeMillis(), appPackage = "com.whatsapp", isSeen = seen))
         file
     }
+
+    /** Waits for and taps each text in turn. */
+    private fun openTheTool(vararg steps: StringResource) = steps.forEach { runBlocking { waitForText(getString(it)); tap(getString(it)) } }
 
     @Test
     fun anUnseenSelfieOpensTheNewSpyDialogAndSeeingItMarksItSeen(): Unit = runBlocking {
@@ -53,12 +57,7 @@ class IntruderSelfieStartTest : StartedAppTest() {
         returningUser()
         val file = storeSelfie(seen = true)
         launch().use {
-            waitForText(getString(Res.string.tools))
-            tap(getString(Res.string.tools))
-            waitForText(getString(Res.string.intruder_selfie))
-            tap(getString(Res.string.intruder_selfie))
-            waitForText(getString(Res.string.intruder_selfie_spy_gallery))
-            tap(getString(Res.string.intruder_selfie_spy_gallery))
+            openTheTool(Res.string.tools, Res.string.intruder_selfie, Res.string.intruder_selfie_spy_gallery)
             val photo = hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())
             rule.waitUntil(10_000) { rule.onAllNodes(photo).fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(photo).performClick()
@@ -76,12 +75,7 @@ class IntruderSelfieStartTest : StartedAppTest() {
         returningUser()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         launch().use {
-            waitForText(getString(Res.string.tools))
-            tap(getString(Res.string.tools))
-            waitForText(getString(Res.string.intruder_selfie))
-            tap(getString(Res.string.intruder_selfie))
-            waitForText(getString(Res.string.take_photo_wrong_attempts))
-            tap(getString(Res.string.take_photo_wrong_attempts))
+            openTheTool(Res.string.tools, Res.string.intruder_selfie, Res.string.take_photo_wrong_attempts)
             waitForText(getString(Res.string.intruder_selfie_attempts_before_taking_photo, 3))
             tap(getString(Res.string.intruder_selfie_attempts_before_taking_photo, 3))
             tap(getString(Res.string.save))
