@@ -42,7 +42,7 @@ class AdsOfflineTest : StartedAppTest() {
             waitForText("Unlocked (")
         }
         val service = Robolectric.buildService(LockerService::class.java).create().startCommand(0, 1)
-        eventually { logged("lockerOverlayAd_adLoadFailed_placeholder-mrec") && logged("lockerOverlayAd_adLoadFailed_placeholder-banner") }
+        onAppsClock { logged("lockerOverlayAd_adLoadFailed_placeholder-mrec") && logged("lockerOverlayAd_adLoadFailed_placeholder-banner") }
         service.destroy()
     }
 }
