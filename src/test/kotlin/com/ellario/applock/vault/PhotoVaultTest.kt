@@ -1,7 +1,5 @@
 package com.ellario.applock.vault
 
-import android.app.Activity
-import android.content.Intent
 import android.provider.MediaStore
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
@@ -11,10 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
-import com.ellario.applock.start.StartedAppTest
 import com.ellario.resources.Res
-import com.ellario.resources.continuer
-import com.ellario.resources.tools
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertArrayEquals
@@ -23,12 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 12: from the app's start, a gallery photo is locked into the vault and unlocked back. */
-class PhotoVaultTest : StartedAppTest() {
+class PhotoVaultTest : VaultStartTest() {
     private val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()) + "JFIF photo".toByteArray()
-    private val continuer by lazy { runBlocking { getString(Res.string.continuer) } }
 
     @Test
     fun aPhotoPickedFromTheGalleryIsLockedIntoTheVaultAndUnlockedBackToTheGallery() {
@@ -37,23 +30,8 @@ class PhotoVaultTest : StartedAppTest() {
         app.contentResolver.openOutputStream(original)!!.use { it.write(photo) }
         returningUser()
         launch().use { scenario ->
-            waitForText(runBlocking { getString(Res.string.tools) })
-            tap(runBlocking { getString(Res.string.tools) })
-            waitForText("Vault")
-            tap("Vault")
-            waitForText("Photos")
-            tap("Photos")
-            waitForText("Add photos")
-            tap("Add photos")
-
-            // The system photo picker answers with the chosen photo.
-            scenario.moveToState(Lifecycle.State.STARTED)
-            scenario.onActivity {
-                shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(original))
-            }
-            scenario.moveToState(Lifecycle.State.RESUMED)
-            waitForText(continuer)
-            tap(continuer)
+            openVault("Photos")
+            pickAndLock(scenario, "Add photos", original)
 
             eventually { preferences.getVaultPhotos().isNotEmpty() && rule.onAllNodesWithText(continuer).fetchSemanticsNodes().isEmpty() }
             val locked = runBlocking { preferences.getVaultPhotos() }.single().toUri().toFile()
@@ -79,11 +57,7 @@ class PhotoVaultTest : StartedAppTest() {
         runBlocking { preferences.addVaultPhoto(locked) }
         returningUser()
         launch().use {
-            tap(runBlocking { getString(Res.string.tools) })
-            waitForText("Vault")
-            tap("Vault")
-            waitForText("Photos")
-            tap("Photos")
+            openVault("Photos")
             waitForText("1 photos")
             rule.onNode(isToggleable()).onParent().performClick()
 

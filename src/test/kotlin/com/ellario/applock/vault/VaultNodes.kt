@@ -8,6 +8,19 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import coil3.compose.AsyncImagePainter
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import com.ellario.applock.MainActivity
+import com.ellario.applock.start.StartedAppTest
+import com.ellario.resources.Res
+import com.ellario.resources.continuer
+import com.ellario.resources.tools
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.robolectric.Shadows.shadowOf
 
 /** The vault screens' back buttons (first) and unlock banner: tappable nodes without a role, unlike tabs, checkboxes, buttons. */
 val backButtons = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
@@ -21,3 +34,30 @@ private fun images(node: LayoutInfo): List<Any?> = node.getModifierInfo().map { 
         val painter = element.javaClass.getDeclaredField("painter").apply { isAccessible = true }.get(element) as AsyncImagePainter
         painter.input.value.request.data
     } + (node.javaClass.getMethod("getZSortedChildren").invoke(node) as MutableVector<*>).asMutableList().flatMap { images(it as LayoutInfo) }
+
+/** The vault's start tests: Tools → Vault → a section, and the system picker's answer locked with Continue. */
+abstract class VaultStartTest : StartedAppTest() {
+    protected val continuer by lazy { runBlocking { getString(Res.string.continuer) } }
+
+    protected fun openVault(section: String) {
+        waitForText(runBlocking { getString(Res.string.tools) })
+        tap(runBlocking { getString(Res.string.tools) })
+        waitForText("Vault")
+        tap("Vault")
+        waitForText(section)
+        tap(section)
+    }
+
+    protected fun pickAndLock(scenario: ActivityScenario<MainActivity>, add: String, original: Uri) {
+        waitForText(add)
+        tap(add)
+        // The system picker answers with the chosen item.
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.onActivity {
+            shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(original))
+        }
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        waitForText(continuer)
+        tap(continuer)
+    }
+}

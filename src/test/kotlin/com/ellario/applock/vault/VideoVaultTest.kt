@@ -1,7 +1,5 @@
 package com.ellario.applock.vault
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
@@ -18,11 +16,8 @@ import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.media3.ui.PlayerView
-import com.ellario.applock.start.StartedAppTest
 import com.ellario.resources.Res
 import com.ellario.resources.add_videos
-import com.ellario.resources.continuer
-import com.ellario.resources.tools
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertArrayEquals
@@ -30,13 +25,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /** Issue 12: from the app's start, a gallery video is locked into the vault, played and unlocked back. */
-class VideoVaultTest : StartedAppTest() {
+class VideoVaultTest : VaultStartTest() {
     private val video = byteArrayOf(0, 0, 0, 0x18) + "ftypmp42 video".toByteArray()
-    private val continuer by lazy { runBlocking { getString(Res.string.continuer) } }
 
     @Test
     fun aVideoPickedFromTheGalleryIsLockedPlayedAndUnlockedBackToTheGallery() {
@@ -45,23 +38,8 @@ class VideoVaultTest : StartedAppTest() {
         app.contentResolver.openOutputStream(original)!!.use { it.write(video) }
         returningUser()
         launch().use { scenario ->
-            tap(runBlocking { getString(Res.string.tools) })
-            waitForText("Vault")
-            tap("Vault")
-            waitForText("Videos")
-            tap("Videos")
-            val addVideos = runBlocking { getString(Res.string.add_videos) }
-            waitForText(addVideos)
-            tap(addVideos)
-
-            // The system picker answers with the chosen video.
-            scenario.moveToState(Lifecycle.State.STARTED)
-            scenario.onActivity {
-                shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(original))
-            }
-            scenario.moveToState(Lifecycle.State.RESUMED)
-            waitForText(continuer)
-            tap(continuer)
+            openVault("Videos")
+            pickAndLock(scenario, runBlocking { getString(Res.string.add_videos) }, original)
 
             eventually { preferences.getVaultVideos().isNotEmpty() && rule.onAllNodesWithText(continuer).fetchSemanticsNodes().isEmpty() }
             val locked = runBlocking { preferences.getVaultVideos() }.single().toUri()
