@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -80,6 +81,8 @@ class NotificationsStartTest : StartedAppTest() {
             service.awaitIntercepting()
             val unlocked = service.post("com.example.mail", "Carol", "Hey")
             service.post("com.whatsapp", "Anna", "Hi")
+            // Bob's comes later, so the group shows it first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             service.post("com.whatsapp", "Bob", "Lunch?")
 
             waitForText("WhatsApp (2)")
