@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -43,7 +44,7 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the ad and the whole PIN pad
 abstract class LockerServiceTest {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    open val rule: ComposeTestRule = createEmptyComposeRule()
 
     protected val context: Context = ApplicationProvider.getApplicationContext()
     protected val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()

@@ -28,6 +28,7 @@ import com.ellario.applock.settings.intruderSelfie.storage.IntruderSelfieStore
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -74,36 +75,42 @@ suspend fun intruderSelfieCaptureEffect(
     val previewView = previewViewRef.value ?: return
     if (viewAppearedState.value) return
     viewAppearedState.value = true
-    val cameraProvider = ProcessCameraProvider.awaitInstance(activity)
-    val preview = Preview.Builder().build().also { it.surfaceProvider = previewView.surfaceProvider }
-    val imageCapture = ImageCapture.Builder().build()
     try {
-        cameraProvider.unbindAll()
-        cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, preview, imageCapture)
-        val file = IntruderSelfieStore.createNewSpySelfieFile(activity)
-        suspendCancellableCoroutine { continuation ->
-            imageCapture.takePicture(
-                ImageCapture.OutputFileOptions.Builder(file).build(),
-                ContextCompat.getMainExecutor(activity),
-                object : ImageCapture.OnImageSavedCallback {
-                    override fun onImageSaved(output: ImageCapture.OutputFileResults) = continuation.resume(Unit)
-                    override fun onError(exception: ImageCaptureException) = continuation.resumeWithException(exception)
-                }
+        val cameraProvider = ProcessCameraProvider.awaitInstance(activity)
+        val preview = Preview.Builder().build().also { it.surfaceProvider = previewView.surfaceProvider }
+        val imageCapture = ImageCapture.Builder().build()
+        try {
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, preview, imageCapture)
+            val file = IntruderSelfieStore.createNewSpySelfieFile(activity)
+            suspendCancellableCoroutine { continuation ->
+                imageCapture.takePicture(
+                    ImageCapture.OutputFileOptions.Builder(file).build(),
+                    ContextCompat.getMainExecutor(activity),
+                    object : ImageCapture.OnImageSavedCallback {
+                        override fun onImageSaved(output: ImageCapture.OutputFileResults) = continuation.resume(Unit)
+                        override fun onError(exception: ImageCaptureException) = continuation.resumeWithException(exception)
+                    }
+                )
+            }
+            IntruderSelfieStore.save(
+                activity,
+                IntruderSelfieData(
+                    filePath = file.absolutePath,
+                    timestamp = System.currentTimeMillis(),
+                    appPackage = activity.intent.getStringExtra(IntruderSelfieCaptureActivity.APP_PACKAGE) ?: ""
+                )
             )
+            logDebugPretty("📸 Intruder selfie saved: $file")
+        } finally {
+            cameraProvider.unbindAll()
         }
-        IntruderSelfieStore.save(
-            activity,
-            IntruderSelfieData(
-                filePath = file.absolutePath,
-                timestamp = System.currentTimeMillis(),
-                appPackage = activity.intent.getStringExtra(IntruderSelfieCaptureActivity.APP_PACKAGE) ?: ""
-            )
-        )
-        logDebugPretty("📸 Intruder selfie saved: $file")
+    } catch (e: CancellationException) {
+        // The preview view was set after this run started, so the run for the new view takes the photo.
+        viewAppearedState.value = false
+        throw e
     } catch (e: Exception) {
         logErrorPretty("❌ Intruder selfie capture failed", e)
-    } finally {
-        cameraProvider.unbindAll()
-        activity.finish()
     }
+    activity.finish()
 }
