@@ -20,11 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CoreModulesTest {
-    private val properties = ProjectPropertiesEnvironment(
-        "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
-        "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
-        "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
-    )
+    private val properties = testProperties
 
     /** Amplitude itself, recording what it is handed. */
     private val tracked = mutableListOf<Pair<String, Map<String, Any?>>>()

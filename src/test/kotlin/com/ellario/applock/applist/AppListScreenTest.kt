@@ -20,9 +20,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.CustomElevation
-import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
 import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import co.touchlab.kmmbridgekickstart.testProperties
 import com.alvatix.utils.IPermissions
 import com.alvatix.utils.Permissions
 import com.ellario.applock.AndroidAppDataRepositoryFactory
@@ -77,11 +77,7 @@ class AppListScreenTest {
     fun setUp() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        initKoin(ProjectPropertiesEnvironment(
-            "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
-            "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
-            "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
-        )) {
+        initKoin(testProperties) {
             androidContext(context)
         }
         loadKoinModules(listOf(cacheModule, innerCacheModule, domainModule, module {

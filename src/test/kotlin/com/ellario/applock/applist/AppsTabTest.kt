@@ -2,7 +2,6 @@ package com.ellario.applock.applist
 
 import android.Manifest
 import android.app.AppOpsManager
-import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,19 +11,12 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.PowerManager
 import android.os.Process
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.ellario.applock.AppLockApplication
-import com.ellario.applock.MainActivity
 import com.ellario.applock.locker.LockerService
-import com.ellario.applock.sdk.KoinSafeInitializer
-import com.ellario.domain.data.IPreferenceLocalDataSource
+import com.ellario.applock.start.StartedAppTest
 import com.ellario.resources.Res
 import com.ellario.resources.deny
 import com.ellario.resources.let_app_always_run_background
@@ -32,51 +24,23 @@ import com.ellario.resources.lock
 import com.ellario.resources.one_more_step_full_protection_subtitle
 import com.ellario.resources.permissions_required
 import com.ellario.resources.risk_alert_permissions_required
-import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 
 /** The Apps tab as a new user reaches it: a passcode set, then MainActivity. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
-class AppsTabTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val preferences get() = GlobalContext.get().get<IPreferenceLocalDataSource>()
-
+class AppsTabTest : StartedAppTest() {
     @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        runBlocking { GlobalContext.get().get<FlowSettings>().clear(); preferences.setPasscode("1234"); preferences.setOnboardingSeen(true) }
-        runBlocking { preferences.setDataCollectedDisclosureDisplayed() }
+    fun installApps() {
+        returningUser()
         install("com.chat", "Chat")
         install("com.maps", "Maps")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        KoinSafeInitializer::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
-            .setBoolean(KoinSafeInitializer, false)
     }
 
     private fun install(pkg: String, label: String) = installLauncherApp(app, pkg, label)
@@ -92,9 +56,7 @@ class AppsTabTest {
     // The model's coroutines hop between IO and the main looper, which only the test drives
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
-    private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+    override fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun listsLauncherAppsAndLockingOneStoresIt() {

@@ -14,8 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.quiet.sdk.AppLovinQuiet
 import co.touchlab.kmmbridgekickstart.Growth
-import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
+import co.touchlab.kmmbridgekickstart.testProperties
 import com.alvatix.utils.Permissions
 import com.ellario.applock.ads.AdPoolManager
 import com.ellario.domain.data.IPreferenceLocalDataSource
@@ -51,11 +51,7 @@ abstract class LockerServiceTest {
 
     @Before
     fun start() {
-        val properties = ProjectPropertiesEnvironment(
-            "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
-            "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
-            "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
-        )
+        val properties = testProperties
         initKoin(properties) {
             androidContext(context)
             modules(cacheModule, innerCacheModule, domainModule, lockerModule, module {

@@ -19,8 +19,8 @@ import com.ellario.applock.defaultDarkColors
 import com.ellario.applock.ui.defaultTypography
 import com.russhwolf.settings.coroutines.FlowSettings
 import androidx.test.core.app.ApplicationProvider
-import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
+import co.touchlab.kmmbridgekickstart.testProperties
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreenModel
 import com.ellario.applock.settings.fakeAppIcon.alias.Android1Alias
 import com.ellario.applock.settings.fakeAppIcon.alias.CloneDefaultAlias
@@ -53,13 +53,8 @@ class SettingsJobsTest {
 
     @Before
     fun start() {
-        val properties = ProjectPropertiesEnvironment(
-            "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
-            "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
-            "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
-        )
         // The screen models as AppModules.kt declares them.
-        initKoin(properties) {
+        initKoin(testProperties) {
             androidContext(context)
             modules(cacheModule, innerCacheModule, module {
                 factoryOf(::ChangePasscodeScreenModel)

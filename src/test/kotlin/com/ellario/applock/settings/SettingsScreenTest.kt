@@ -13,9 +13,9 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.CustomElevation
-import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
 import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import co.touchlab.kmmbridgekickstart.testProperties
 import com.ellario.applock.customShape
 import com.ellario.applock.defaultDarkColors
 import com.ellario.applock.ui.defaultTypography
@@ -50,11 +50,7 @@ class SettingsScreenTest {
     @Before
     fun start() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        initKoin(ProjectPropertiesEnvironment(
-            "facebook-app-id", "adjust-app-token", "amplitude-project-id", "amplitude-api-key",
-            "adapty-api-key", "https://example.com/terms", "https://example.com/privacy", "contact@example.com",
-            "max-sdk-key", "banner-unit", "rewarded-unit", "interstitial-unit", "app-open-unit", "mrec-unit", "", "admob-app-id",
-        )) {
+        initKoin(testProperties) {
             androidContext(context)
             modules(cacheModule, innerCacheModule)
         }

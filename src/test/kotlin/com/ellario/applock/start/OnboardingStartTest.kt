@@ -1,8 +1,10 @@
 package com.ellario.applock.start
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import com.ellario.applock.applist.installLauncherApp
 import com.ellario.resources.Res
@@ -17,12 +19,18 @@ import com.ellario.resources.skip
 import com.ellario.resources.unselect_all
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Issue 5: a new user sets a passcode, sees the intro, then picks the apps to lock; the data disclosure shows until dismissed. */
 class OnboardingStartTest : StartedAppTest() {
+    // The routers' flows emit off the main thread; effects go on on the main thread, as on a device, so that the
+    // navigator's replaceAll does not race the recomposition that reads its stack.
+    @OptIn(ExperimentalTestApi::class)
+    override val rule = createEmptyComposeRule(StandardTestDispatcher())
+
     private fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
 
     @Test
@@ -44,7 +52,9 @@ class OnboardingStartTest : StartedAppTest() {
             tap(getString(Res.string.skip))
             waitForText("WhatsApp")
             tap(getString(Res.string.select_all))
+            waitForText(getString(Res.string.unselect_all))
             tap(getString(Res.string.unselect_all))
+            waitForText(getString(Res.string.select_all))
             tap("Notes")
             tap(getString(Res.string.continuer))
             waitForText("Settings")

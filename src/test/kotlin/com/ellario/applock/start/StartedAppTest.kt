@@ -2,6 +2,7 @@ package com.ellario.applock.start
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 @Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
 abstract class StartedAppTest {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    open val rule: ComposeTestRule = createEmptyComposeRule()
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
     protected val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
@@ -50,7 +51,7 @@ abstract class StartedAppTest {
             .setBoolean(KoinSafeInitializer, false)
     }
 
-    protected fun waitForText(text: String) = rule.waitUntil(10_000) {
+    protected open fun waitForText(text: String) = rule.waitUntil(10_000) {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
