@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -45,11 +46,19 @@ class NotificationsStartTest : StartedAppTest() {
         rule.onAllNodesWithText("Notifications")[0].performClick()
     }
 
-    /** The user grants notification access and the system binds the listener, which then follows the stored switch. */
+    /**
+     * The user grants notification access and the system binds the listener, which then follows the stored switch.
+     * It connects once its switch collector listens to the preferences, as the binding's round trip allows on a device.
+     */
     private fun bindListener(): QuietNotificationListenerService {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, QuietNotificationListenerService::class.java).flattenToString())
-        return Robolectric.buildService(QuietNotificationListenerService::class.java).create().get().apply { onListenerConnected() }
+        val preferenceFile = PreferenceManager.getDefaultSharedPreferences(app)
+        val listeners = preferenceFile.javaClass.getDeclaredField("mListeners").apply { isAccessible = true }.get(preferenceFile) as Map<*, *>
+        val listening = listeners.size
+        val service = Robolectric.buildService(QuietNotificationListenerService::class.java).create().get()
+        rule.waitUntil(10_000) { listeners.size > listening }
+        return service.apply { onListenerConnected() }
     }
 
     private fun QuietNotificationListenerService.awaitIntercepting() {
