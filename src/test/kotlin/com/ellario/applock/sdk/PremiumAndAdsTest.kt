@@ -92,7 +92,6 @@ class PremiumAndAdsTest : StartedAppTest() {
         returningUser()
         launch().use {
             tap("Settings")
-            waitForText("General")
             tap("General")
             rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Restore purchase"))
             tap("Restore purchase")

@@ -31,9 +31,7 @@ class DisguiseAndThemesStartTest : StartedAppTest() {
         .map { it.activityInfo.name }
 
     private fun openFakeAppIcon() = runBlocking {
-        waitForText(getString(Res.string.tools))
         tap(getString(Res.string.tools))
-        waitForText(getString(Res.string.fake_app_icon))
         tap(getString(Res.string.fake_app_icon))
         waitForText(getString(Res.string.disguise_applock))
     }
@@ -49,7 +47,6 @@ class DisguiseAndThemesStartTest : StartedAppTest() {
         launch().use {
             openFakeAppIcon()
             tap(getString(Res.string.disguise_applock))
-            waitForText(getString(Res.string.fake_app_icon_calculator))
             tap(getString(Res.string.fake_app_icon_calculator))
             saveEnabled()
             tap(getString(Res.string.save))
@@ -69,9 +66,7 @@ class DisguiseAndThemesStartTest : StartedAppTest() {
     fun theChosenLockerThemeIsSavedForTheLockScreen() = runBlocking {
         returningUser()
         launch().use {
-            waitForText(getString(Res.string.customize))
             tap(getString(Res.string.customize))
-            waitForText(getString(Res.string.gradient))
             tap(getString(Res.string.gradient))
             val second = getThemeDataList(ThemeCategory.Gradient)[1]
             // The grid's previews are the clickable nodes without text; the switch row has text.

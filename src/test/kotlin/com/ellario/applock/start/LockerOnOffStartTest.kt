@@ -37,9 +37,7 @@ class LockerOnOffStartTest : StartedAppTest() {
     fun theAppLockSwitchInSettingsStopsThenStartsTheLocker() = runBlocking {
         returningUser()
         launch().use {
-            waitForText(getString(Res.string.settings))
             tap(getString(Res.string.settings))
-            waitForText(getString(Res.string.system_and_security))
             tap(getString(Res.string.system_and_security))
             waitForText("AppLock")
             startedServices() // the starts made so far are not the switch's

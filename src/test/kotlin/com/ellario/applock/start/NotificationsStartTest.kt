@@ -78,9 +78,7 @@ class NotificationsStartTest : StartedAppTest() {
         lockedWhatsApp()
         launch().use {
             openNotificationsTab()
-            waitForText(getString(Res.string.hide_notification))
             tap(getString(Res.string.hide_notification))
-            waitForText(getString(Res.string.permit))
             tap(getString(Res.string.permit))
             rule.waitForIdle()
             assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).nextStartedActivity.action)
@@ -113,7 +111,6 @@ class NotificationsStartTest : StartedAppTest() {
         service.post("com.whatsapp", "Bob", "Lunch?")
         launch().use {
             openNotificationsTab()
-            waitForText("WhatsApp (2)")
             tap("WhatsApp (2)")
             waitForText("Anna")
             rule.onNode(hasSetTextAction()).performTextInput("lunch")

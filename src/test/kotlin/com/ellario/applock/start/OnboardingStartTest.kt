@@ -1,8 +1,6 @@
 package com.ellario.applock.start
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -31,14 +29,11 @@ class OnboardingStartTest : StartedAppTest() {
     @OptIn(ExperimentalTestApi::class)
     override val rule = createEmptyComposeRule(StandardTestDispatcher())
 
-    private fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
-
     @Test
     fun aNewUserSetsAPinTwiceSeesTheIntroAndPicksTheAppsToLock() = runBlocking {
         installLauncherApp(app, "com.whatsapp", "WhatsApp")
         installLauncherApp(app, "com.example.notes", "Notes")
         launch().use {
-            waitForText(getString(Res.string.okay))
             tap(getString(Res.string.okay))
             waitForText("6-Digit PIN")
             type("123456")
@@ -52,7 +47,6 @@ class OnboardingStartTest : StartedAppTest() {
             tap(getString(Res.string.skip))
             waitForText("WhatsApp")
             tap(getString(Res.string.select_all))
-            waitForText(getString(Res.string.unselect_all))
             tap(getString(Res.string.unselect_all))
             waitForText(getString(Res.string.select_all))
             tap("Notes")

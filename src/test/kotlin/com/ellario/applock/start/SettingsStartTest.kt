@@ -1,8 +1,6 @@
 package com.ellario.applock.start
 
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -44,7 +42,6 @@ class SettingsStartTest : StartedAppTest() {
     @Test
     fun aWrongOldPasscodeIsRefusedAndTheRightOneLeadsToTheNewOneConfirmedAndStored() = runBlocking {
         returningUser()
-        fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
         launch().use {
             openSettingsTab()
             tap(getString(Res.string.system_and_security))
@@ -74,7 +71,6 @@ class SettingsStartTest : StartedAppTest() {
             openSettingsTab()
             assertTrue(lightBars())
             tap(getString(Res.string.settings_modal_theme_title))
-            waitForText("Dark")
             tap("Dark")
             eventually { preferences.appThemeBrightnessFlow.first() == "dark" }
             rule.waitUntil(10_000) { !lightBars() }
@@ -85,9 +81,7 @@ class SettingsStartTest : StartedAppTest() {
     fun theCustomizeTabsSystemModeSwitchMakesTheAppDarkAndBack() = runBlocking {
         returningUser()
         launch().use {
-            waitForText(getString(Res.string.customize))
             tap(getString(Res.string.customize))
-            waitForText(getString(Res.string.use_system_mode))
             tap(getString(Res.string.use_system_mode))
             eventually { preferences.appThemeBrightnessFlow.first() == "dark" }
             // The switch follows the stored value once the screen has read it back.

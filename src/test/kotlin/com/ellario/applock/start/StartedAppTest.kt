@@ -2,6 +2,8 @@ package com.ellario.applock.start
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -55,7 +57,14 @@ abstract class StartedAppTest {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    protected fun tap(text: String) = rule.onNodeWithText(text).performClick()
+    /** Waits for [text] to show, then clicks it. */
+    protected fun tap(text: String) {
+        waitForText(text)
+        rule.onNodeWithText(text).performClick()
+    }
+
+    /** Types [digits] on the PIN pad. */
+    protected fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
 
     protected fun eventually(check: suspend () -> Boolean) = rule.waitUntil(10_000) { runBlocking { check() } }
 

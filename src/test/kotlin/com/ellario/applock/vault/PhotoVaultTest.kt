@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
-import org.robolectric.Robolectric
 
 /** Issue 12: from the app's start, a gallery photo is locked into the vault and unlocked back. */
 class PhotoVaultTest : VaultStartTest() {
@@ -25,9 +24,7 @@ class PhotoVaultTest : VaultStartTest() {
 
     @Test
     fun aPhotoPickedFromTheGalleryIsLockedIntoTheVaultAndUnlockedBackToTheGallery() {
-        val mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        val original = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)!!
-        app.contentResolver.openOutputStream(original)!!.use { it.write(photo) }
+        val original = galleryItem(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo)
         returningUser()
         launch().use { scenario ->
             openVault("Photos")

@@ -11,6 +11,7 @@ import coil3.compose.AsyncImagePainter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.ellario.applock.MainActivity
@@ -20,6 +21,7 @@ import com.ellario.resources.continuer
 import com.ellario.resources.tools
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The vault screens' back buttons (first) and unlock banner: tappable nodes without a role, unlike tabs, checkboxes, buttons. */
@@ -38,18 +40,21 @@ private fun images(node: LayoutInfo): List<Any?> = node.getModifierInfo().map { 
 /** The vault's start tests: Tools → Vault → a section, and the system picker's answer locked with Continue. */
 abstract class VaultStartTest : StartedAppTest() {
     protected val continuer by lazy { runBlocking { getString(Res.string.continuer) } }
+    protected lateinit var mediaStore: FakeMediaStore
+
+    /** Installs the system's media store with one gallery item in [collection] holding [bytes]. */
+    protected fun galleryItem(collection: Uri, bytes: ByteArray): Uri {
+        mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        return app.contentResolver.insert(collection, null)!!.also { item -> app.contentResolver.openOutputStream(item)!!.use { it.write(bytes) } }
+    }
 
     protected fun openVault(section: String) {
-        waitForText(runBlocking { getString(Res.string.tools) })
         tap(runBlocking { getString(Res.string.tools) })
-        waitForText("Vault")
         tap("Vault")
-        waitForText(section)
         tap(section)
     }
 
     protected fun pickAndLock(scenario: ActivityScenario<MainActivity>, add: String, original: Uri) {
-        waitForText(add)
         tap(add)
         // The system picker answers with the chosen item.
         scenario.moveToState(Lifecycle.State.STARTED)
@@ -57,7 +62,6 @@ abstract class VaultStartTest : StartedAppTest() {
             shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(original))
         }
         scenario.moveToState(Lifecycle.State.RESUMED)
-        waitForText(continuer)
         tap(continuer)
     }
 }

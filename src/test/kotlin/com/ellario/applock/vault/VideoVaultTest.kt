@@ -24,7 +24,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /** Issue 12: from the app's start, a gallery video is locked into the vault, played and unlocked back. */
@@ -33,9 +32,7 @@ class VideoVaultTest : VaultStartTest() {
 
     @Test
     fun aVideoPickedFromTheGalleryIsLockedPlayedAndUnlockedBackToTheGallery() {
-        val mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
-        val original = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null)!!
-        app.contentResolver.openOutputStream(original)!!.use { it.write(video) }
+        val original = galleryItem(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video)
         returningUser()
         launch().use { scenario ->
             openVault("Videos")

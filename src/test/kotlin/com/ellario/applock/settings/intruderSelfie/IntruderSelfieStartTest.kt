@@ -76,7 +76,6 @@ class IntruderSelfieStartTest : StartedAppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         launch().use {
             openTheTool(Res.string.tools, Res.string.intruder_selfie, Res.string.take_photo_wrong_attempts)
-            waitForText(getString(Res.string.intruder_selfie_attempts_before_taking_photo, 3))
             tap(getString(Res.string.intruder_selfie_attempts_before_taking_photo, 3))
             tap(getString(Res.string.save))
             eventually { preferences.getIntruderSelfieAttempts().first() == 3 }
