@@ -12,7 +12,7 @@ class AppStartTest : StartedAppTest() {
         launch().use {
             waitForText("6-Digit PIN")
             val work = WorkManager.getInstance(app)
-            rule.waitUntil(10_000) { work.getWorkInfosForUniqueWork("ONBOARDING_AFTER_STARTED").get().isNotEmpty() }
+            rule.waitUntil(patience) { work.getWorkInfosForUniqueWork("ONBOARDING_AFTER_STARTED").get().isNotEmpty() }
         }
     }
 

@@ -54,7 +54,7 @@ class AppsTabTest : StartedAppTest() {
     private fun text(resource: StringResource) = runBlocking { getString(resource) }.trim()
 
     // The model's coroutines hop between IO and the main looper, which only the test drives
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(patience) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     override fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 

@@ -27,7 +27,7 @@ class AdsOfflineTest : StartedAppTest() {
     }
 
     /** Waits as the app's clock runs on: AppLovin times its steps by it. */
-    private fun onAppsClock(done: () -> Boolean) = rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); done() }
+    private fun onAppsClock(done: () -> Boolean) = rule.waitUntil(patience) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); done() }
 
     private fun logged(event: String) = synchronized(Firebase.analytics.events) { Firebase.analytics.events.any { it.first == event } }
 

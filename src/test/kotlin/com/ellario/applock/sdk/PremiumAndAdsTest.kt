@@ -106,15 +106,15 @@ class PremiumAndAdsTest : StartedAppTest() {
         returningUser()
         launch().use {
             waitForText("VIP")
-            rule.waitUntil(10_000) { it.banner() }
+            rule.waitUntil(patience) { it.banner() }
 
             payPremium()
-            rule.waitUntil(10_000) { !it.banner() }
+            rule.waitUntil(patience) { !it.banner() }
             assertTrue(isUserPro())
             tap("Tools")
             tap("Lock")
             waitForText("Unlocked (")
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("VIP").fetchSemanticsNodes().isEmpty() }
+            rule.waitUntil(patience) { rule.onAllNodesWithText("VIP").fetchSemanticsNodes().isEmpty() }
         }
     }
 }

@@ -38,7 +38,7 @@ class DisguiseAndThemesStartTest : StartedAppTest() {
 
     private fun saveEnabled() = runBlocking {
         val save = getString(Res.string.save)
-        rule.waitUntil(10_000) { SemanticsProperties.Disabled !in rule.onNodeWithText(save).fetchSemanticsNode().config }
+        rule.waitUntil(patience) { SemanticsProperties.Disabled !in rule.onNodeWithText(save).fetchSemanticsNode().config }
     }
 
     @Test
@@ -71,7 +71,7 @@ class DisguiseAndThemesStartTest : StartedAppTest() {
             val second = getThemeDataList(ThemeCategory.Gradient)[1]
             // The grid's previews are the clickable nodes without text; the switch row has text.
             val previews = hasClickAction() and !hasText("", substring = true) and !isToggleable()
-            rule.waitUntil(10_000) { rule.onAllNodes(previews).fetchSemanticsNodes().size > 1 }
+            rule.waitUntil(patience) { rule.onAllNodes(previews).fetchSemanticsNodes().size > 1 }
             rule.onAllNodes(previews)[1].performClick()
             tap(getString(Res.string.save))
             eventually { preferences.getTheme() == second.id }

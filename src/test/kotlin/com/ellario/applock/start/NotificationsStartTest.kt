@@ -57,14 +57,14 @@ class NotificationsStartTest : StartedAppTest() {
         val listeners = preferenceFile.javaClass.getDeclaredField("mListeners").apply { isAccessible = true }.get(preferenceFile) as Map<*, *>
         val listening = listeners.size
         val service = Robolectric.buildService(QuietNotificationListenerService::class.java).create().get()
-        rule.waitUntil(10_000) { listeners.size > listening }
+        rule.waitUntil(patience) { listeners.size > listening }
         return service.apply { onListenerConnected() }
     }
 
     private fun QuietNotificationListenerService.awaitIntercepting() {
         val intercepting = QuietNotificationListenerService::class.java.getDeclaredField("shouldInterceptNotifications")
             .apply { isAccessible = true }
-        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); intercepting.getBoolean(this) }
+        rule.waitUntil(patience) { shadowOf(Looper.getMainLooper()).idle(); intercepting.getBoolean(this) }
     }
 
     /** The system shows a notification and hands it to the listener. */
@@ -114,7 +114,7 @@ class NotificationsStartTest : StartedAppTest() {
             tap("WhatsApp (2)")
             waitForText("Anna")
             rule.onNode(hasSetTextAction()).performTextInput("lunch")
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("Anna").fetchSemanticsNodes().isEmpty() }
+            rule.waitUntil(patience) { rule.onAllNodesWithText("Anna").fetchSemanticsNodes().isEmpty() }
             tap("Bob")
             rule.waitForIdle()
             assertEquals("com.whatsapp", shadowOf(app).nextStartedActivity.component?.packageName)

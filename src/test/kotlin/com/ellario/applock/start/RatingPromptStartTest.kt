@@ -19,7 +19,7 @@ import java.time.Duration
 /** Issue 7, job 19: the locker service asks for a rating after every sixth unlock (every second one in debug). */
 class RatingPromptStartTest : StartedAppTest() {
     /** Runs the main looper, its clock moving on so the service's 100 ms polling goes round, until [done] holds. */
-    private fun await(done: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+    private fun await(done: () -> Boolean) = rule.waitUntil(patience) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     @Test
     fun theSixthUnlockShowsTheRatingOverlay() = runBlocking {

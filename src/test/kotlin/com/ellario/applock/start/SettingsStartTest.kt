@@ -73,7 +73,7 @@ class SettingsStartTest : StartedAppTest() {
             tap(getString(Res.string.settings_modal_theme_title))
             tap("Dark")
             eventually { preferences.appThemeBrightnessFlow.first() == "dark" }
-            rule.waitUntil(10_000) { !lightBars() }
+            rule.waitUntil(patience) { !lightBars() }
         }
     }
 
@@ -85,7 +85,7 @@ class SettingsStartTest : StartedAppTest() {
             tap(getString(Res.string.use_system_mode))
             eventually { preferences.appThemeBrightnessFlow.first() == "dark" }
             // The switch follows the stored value once the screen has read it back.
-            rule.waitUntil(10_000) { rule.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(patience) { rule.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().isNotEmpty() }
             tap(getString(Res.string.use_system_mode))
             eventually { preferences.appThemeBrightnessFlow.first() == "system" }
         }

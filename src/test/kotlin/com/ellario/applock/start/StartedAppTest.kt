@@ -53,7 +53,10 @@ abstract class StartedAppTest {
             .setBoolean(KoinSafeInitializer, false)
     }
 
-    protected open fun waitForText(text: String) = rule.waitUntil(10_000) {
+    // A start on a busy two-core CI machine has taken over 10 s.
+    protected val patience = 30_000L
+
+    protected open fun waitForText(text: String) = rule.waitUntil(patience) {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -66,7 +69,7 @@ abstract class StartedAppTest {
     /** Types [digits] on the PIN pad. */
     protected fun type(digits: String) = digits.forEach { rule.onNode(hasText("$it") and hasClickAction()).performClick() }
 
-    protected fun eventually(check: suspend () -> Boolean) = rule.waitUntil(10_000) { runBlocking { check() } }
+    protected fun eventually(check: suspend () -> Boolean) = rule.waitUntil(patience) { runBlocking { check() } }
 
     protected fun launch(intent: Intent = Intent(app, MainActivity::class.java)) = ActivityScenario.launch<MainActivity>(intent)
 

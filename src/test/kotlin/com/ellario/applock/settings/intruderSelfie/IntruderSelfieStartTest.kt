@@ -59,7 +59,7 @@ class IntruderSelfieStartTest : StartedAppTest() {
         launch().use {
             openTheTool(Res.string.tools, Res.string.intruder_selfie, Res.string.intruder_selfie_spy_gallery)
             val photo = hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())
-            rule.waitUntil(10_000) { rule.onAllNodes(photo).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(patience) { rule.onAllNodes(photo).fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(photo).performClick()
             waitForText(getString(Res.string.intruder_selfie_detail_security_alert))
             tap(getString(Res.string.delete))
