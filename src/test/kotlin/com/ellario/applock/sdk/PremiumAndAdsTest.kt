@@ -18,6 +18,7 @@ import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.analytics.analytics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,9 @@ import org.koin.core.context.GlobalContext
 
 /** Paywall, premium and ads from the app's start, over the unpaid Adapty stand-in and AppLovin offline. */
 class PremiumAndAdsTest : StartedAppTest() {
+    @Before
+    fun returning() = returningUser()
+
     @After
     fun unpaid() = standIn("profile").set(Adapty, AdaptyProfile(emptyMap()))
 
@@ -68,7 +72,6 @@ class PremiumAndAdsTest : StartedAppTest() {
 
     @Test
     fun settingsUpdateNowOpensThePaywallWhichFailsOfflineAndLeavesTheUserFree() {
-        returningUser()
         launch().use {
             tap("Settings")
             waitForText("System & security")
@@ -79,7 +82,6 @@ class PremiumAndAdsTest : StartedAppTest() {
 
     @Test
     fun theVipButtonsOfHomeAndNotificationsOpenThePaywallWhichLeavesTheUserFree() {
-        returningUser()
         launch().use {
             it.paywallOpensAndReturns("VIP", "home_vip")
             tap("Notifications")
@@ -89,7 +91,6 @@ class PremiumAndAdsTest : StartedAppTest() {
 
     @Test
     fun restoreFindsNothingWhileUnpaid() {
-        returningUser()
         launch().use {
             tap("Settings")
             tap("General")
@@ -103,7 +104,6 @@ class PremiumAndAdsTest : StartedAppTest() {
 
     @Test
     fun aFreeUserSeesTheHomeBannerAndAPaidUserNeitherBannerNorVip() {
-        returningUser()
         launch().use {
             waitForText("VIP")
             rule.waitUntil(patience) { it.banner() }

@@ -37,8 +37,8 @@ class IntruderSelfieStartTest : StartedAppTest() {
         file
     }
 
-    /** Waits for and taps each text in turn. */
-    private fun openTheTool(vararg steps: StringResource) = steps.forEach { runBlocking { waitForText(getString(it)); tap(getString(it)) } }
+    /** Taps each text in turn, as it shows. */
+    private fun openTheTool(vararg steps: StringResource) = steps.forEach { tap(runBlocking { getString(it) }) }
 
     @Test
     fun anUnseenSelfieOpensTheNewSpyDialogAndSeeingItMarksItSeen(): Unit = runBlocking {
