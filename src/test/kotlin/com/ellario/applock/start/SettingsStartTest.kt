@@ -1,10 +1,13 @@
 package com.ellario.applock.start
 
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.core.view.WindowCompat
 import com.ellario.resources.Res
 import com.ellario.resources.change_passcode
@@ -36,6 +39,8 @@ class SettingsStartTest : StartedAppTest() {
             openSettingsTab()
             listOf("App theme", "System & security", "General", "Legal").forEach(::waitForText)
             listOf("Smart Lock", "Advanced").forEach { rule.onAllNodesWithText(it).assertCountEquals(0) }
+            // The footer names the manifest's version.
+            rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("App Lock 1.0(1) developed by", substring = true))
         }
     }
 
