@@ -90,7 +90,7 @@ val appModules: List<Module> = listOf(
             val fileManager = get<FileManager>()
             // Parameters are destructured by position, so callers must pass parametersOf(source,
             // id) in that order, or the call fails at runtime.
-            VaultDetailScreenModel(source, id, fileManager, preferences)
+            VaultDetailScreenModel(source, id, fileManager, preferences, get())
         }
         // Defined after the factories that use it, which works because Koin resolves a definition
         // only when it is requested.

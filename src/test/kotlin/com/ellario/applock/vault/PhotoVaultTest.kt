@@ -2,7 +2,6 @@ package com.ellario.applock.vault
 
 import android.provider.MediaStore
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +15,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import java.io.File
 
 /** Issue 12: from the app's start, a gallery photo is locked into the vault and unlocked back. */
@@ -48,9 +48,12 @@ class PhotoVaultTest : VaultStartTest() {
         }
     }
 
+    /** Issue 25: unlocking from the full-size view puts the photo back in the gallery, as the grid does. */
     @Test
-    fun aLockedPhotoOpensFullSizeAndBackReturnsToTheVault() {
-        val locked = File(app.cacheDir, "1.jpg").apply { writeBytes(photo) }.toUri().toString()
+    fun aLockedPhotoOpensFullSizeAndIsUnlockedBackToTheGalleryThere() {
+        mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val lockedFile = File(app.cacheDir, "1.jpg").apply { writeBytes(photo) }
+        val locked = lockedFile.toUri().toString()
         runBlocking { preferences.addVaultPhoto(locked) }
         returningUser()
         launch().use {
@@ -62,10 +65,12 @@ class PhotoVaultTest : VaultStartTest() {
             rule.waitUntil(10_000) { rule.onAllNodesWithText("1 photos").fetchSemanticsNodes().isEmpty() }
             assertEquals(listOf<Any>(locked), rule.shownImages())
             rule.onNode(isToggleable()).performClick()
-            waitForText("Unlock (1)")
+            tap("Unlock (1)")
 
-            rule.onAllNodes(backButtons).onFirst().performClick()
-            waitForText("1 photos")
+            eventually { preferences.getVaultPhotos().isEmpty() && !lockedFile.exists() }
+            val (restored, file) = mediaStore.files.entries.single()
+            assertTrue(restored.toString().startsWith("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/"))
+            assertArrayEquals(photo, file.readBytes())
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.ellario.applock.vault.detail
 
+import android.content.Context
 import android.net.Uri
+import androidx.core.net.toFile
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.ellario.applock.vault.files.FileManager
 import com.ellario.applock.vault.files.lockFile
+import com.ellario.applock.vault.files.moveFileToGallery
 import com.ellario.applock.vault.models.MediaItem
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +21,7 @@ class VaultDetailScreenModel(
     private val firstUriStringOpened: String,
     private val fileManager: FileManager,
     val preferences: IPreferenceLocalDataSource,
+    private val context: Context,
 ) : StateScreenModel<VaultDetailScreenModel.State>(State()) {
 
     data class State(
@@ -116,8 +120,9 @@ class VaultDetailScreenModel(
 
     fun unlockAllSelected() {
         screenModelScope.launch(Dispatchers.IO) {
-            // Each URI is removed from both the photo and video lists before its file is deleted.
+            // Each file goes back to the gallery, then its URI leaves both the photo and video lists.
             state.value.selectedUris.forEach { uri ->
+                moveFileToGallery(context, uri.toFile())
                 preferences.removeVaultPhoto(uri.toString())
                 preferences.removeVaultVideo(uri.toString())
                 fileManager.delete(uri)
