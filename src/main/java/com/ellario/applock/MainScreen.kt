@@ -268,10 +268,13 @@ object MainScreen : Screen {
             // An existing customer whose onboarding isn't completed skips the onboarding flow.
             val showUpdateHighlights = onboardingCompleted == false && existingCustomer == true
 
-            // Only an explicit false starts onboarding; any other value falls through to the
-            // branches below. Users with showUpdateHighlights also have onboardingCompleted ==
-            // false but are routed to the main app instead.
-            if (onboardingCompleted == false && !showUpdateHighlights) {
+            // Only an explicit false starts onboarding; true falls through to the branches below.
+            // Until the preference is read (null) nothing shows: tabs shown then would keep the
+            // screen models they made, with what they loaded before onboarding ended. Users with
+            // showUpdateHighlights also have onboardingCompleted == false but are routed to the
+            // main app instead.
+            if (onboardingCompleted == null) {
+            } else if (onboardingCompleted == false && !showUpdateHighlights) {
                 // Fresh install or incomplete onboarding.
                 Navigator(
                     screen = OnboardingScreen,

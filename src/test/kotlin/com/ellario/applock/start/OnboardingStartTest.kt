@@ -1,6 +1,7 @@
 package com.ellario.applock.start
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -33,6 +34,7 @@ class OnboardingStartTest : StartedAppTest() {
     fun aNewUserSetsAPinTwiceSeesTheIntroAndPicksTheAppsToLock() = runBlocking {
         installLauncherApp(app, "com.whatsapp", "WhatsApp")
         installLauncherApp(app, "com.example.notes", "Notes")
+        installLauncherApp(app, "com.example.diary", "Diary")
         launch().use {
             tap(getString(Res.string.okay))
             waitForText("6-Digit PIN")
@@ -50,10 +52,15 @@ class OnboardingStartTest : StartedAppTest() {
             tap(getString(Res.string.unselect_all))
             waitForText(getString(Res.string.select_all))
             tap("Notes")
+            tap("Diary")
             tap(getString(Res.string.continuer))
             waitForText("Settings")
             assertEquals(listOf(true, true, false), listOf(preferences.isOnboardingSeen().first(),
                 preferences.isAppBlocked("com.example.notes"), preferences.isAppBlocked("com.whatsapp")))
+            // Issue 24: the Apps tab lists the picks as they were stored, never the list from before.
+            rule.onAllNodesWithText("Unlocked (2)").assertCountEquals(0)
+            waitForText("Locked (2)")
+            waitForText("Unlocked (1)")
         }
     }
 
