@@ -1,7 +1,8 @@
 package com.ellario.resources
 
+import android.content.Context
 import android.graphics.BitmapFactory
-import java.net.URL
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
@@ -36,6 +37,8 @@ class ComposeResourcesTest {
     @Test
     fun themeImagePathResolvesAndLoads() {
         val uri = Res.getUri("drawable/themes/anime/anime_manga_01.webp")
-        assertNotNull(URL(uri).openStream().use { BitmapFactory.decodeStream(it) })
+        // An app asset's URI, which Coil reads from the app's assets.
+        val assets = ApplicationProvider.getApplicationContext<Context>().assets
+        assertNotNull(assets.open(uri.removePrefix("file:///android_asset/")).use { BitmapFactory.decodeStream(it) })
     }
 }
