@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
@@ -42,9 +41,7 @@ class PhotoVaultTest : VaultStartTest() {
             tap("Unlock (1)")
 
             eventually { preferences.getVaultPhotos().isEmpty() && !locked.exists() }
-            val (restored, file) = mediaStore.files.entries.last()
-            assertTrue(restored.toString().startsWith("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/"))
-            assertArrayEquals(photo, file.readBytes())
+            assertBackInGallery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo)
         }
     }
 
@@ -68,9 +65,7 @@ class PhotoVaultTest : VaultStartTest() {
             tap("Unlock (1)")
 
             eventually { preferences.getVaultPhotos().isEmpty() && !lockedFile.exists() }
-            val (restored, file) = mediaStore.files.entries.single()
-            assertTrue(restored.toString().startsWith("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/"))
-            assertArrayEquals(photo, file.readBytes())
+            assertBackInGallery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo)
         }
     }
 }

@@ -21,6 +21,8 @@ import com.ellario.resources.continuer
 import com.ellario.resources.tools
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +48,13 @@ abstract class VaultStartTest : StartedAppTest() {
     protected fun galleryItem(collection: Uri, bytes: ByteArray): Uri {
         mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         return app.contentResolver.insert(collection, null)!!.also { item -> app.contentResolver.openOutputStream(item)!!.use { it.write(bytes) } }
+    }
+
+    /** The media store's newest item, the one an unlock gave back, is in [collection] and holds [bytes]. */
+    protected fun assertBackInGallery(collection: Uri, bytes: ByteArray) {
+        val (restored, file) = mediaStore.files.entries.last()
+        assertTrue(restored.toString().startsWith("$collection/"))
+        assertArrayEquals(bytes, file.readBytes())
     }
 
     protected fun openVault(section: String) {

@@ -22,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
@@ -67,9 +66,7 @@ class VideoVaultTest : VaultStartTest() {
             tap("Unlock (1)")
 
             eventually { preferences.getVaultVideos().isEmpty() && !locked.toFile().exists() }
-            val (restored, file) = mediaStore.files.entries.last()
-            assertTrue(restored.toString().startsWith("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/"))
-            assertArrayEquals(video, file.readBytes())
+            assertBackInGallery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video)
         }
     }
 
