@@ -34,9 +34,11 @@ class PhotoVaultTest : VaultStartTest() {
             assertArrayEquals(photo, locked.readBytes())
             assertEquals(listOf(original), mediaStore.deleteRequests)
 
-            // Back from the system's delete confirmation, the vault lists the stored copy.
+            // Back from the system's delete confirmation, the vault lists the stored copy (the picked item it showed
+            // until then can't be unlocked).
             scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
             waitForText("1 photos")
+            rule.waitUntil(patience) { rule.shownImages() == listOf(locked.toUri()) }
             rule.onNode(isToggleable()).performClick()
             tap("Unlock (1)")
 
