@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
@@ -41,7 +40,7 @@ class CoreModulesTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopKoinAndAmplitude()
 
     @Test
     fun sdksStartOfflineAndEventsReachAmplitudeAndFirebase() = runBlocking {

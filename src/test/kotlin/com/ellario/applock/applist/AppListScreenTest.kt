@@ -22,6 +22,7 @@ import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.CustomElevation
 import co.touchlab.kmmbridgekickstart.initKoin
 import co.touchlab.kmmbridgekickstart.rememberHapticFeedback
+import co.touchlab.kmmbridgekickstart.stopKoinAndAmplitude
 import co.touchlab.kmmbridgekickstart.testProperties
 import com.alvatix.utils.IPermissions
 import com.alvatix.utils.Permissions
@@ -54,7 +55,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
@@ -105,7 +105,7 @@ class AppListScreenTest {
     fun tearDown() {
         // Voyager keeps screen models by screen key across tests until the navigator leaves composition
         activity.pause().stop().destroy()
-        stopKoin()
+        stopKoinAndAmplitude()
         WorkManagerTestInitHelper.closeWorkDatabase()
     }
 

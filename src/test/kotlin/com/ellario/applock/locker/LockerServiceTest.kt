@@ -15,6 +15,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.quiet.sdk.AppLovinQuiet
 import co.touchlab.kmmbridgekickstart.Growth
 import co.touchlab.kmmbridgekickstart.initKoin
+import co.touchlab.kmmbridgekickstart.stopKoinAndAmplitude
 import co.touchlab.kmmbridgekickstart.testProperties
 import com.alvatix.utils.Permissions
 import com.ellario.applock.ads.AdPoolManager
@@ -29,7 +30,6 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.singleOf
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.koin.dsl.module
@@ -68,7 +68,7 @@ abstract class LockerServiceTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopKoinAndAmplitude()
 
     /** Runs the main looper (the service polls the foreground app every 100 ms) until [done], at most [polls] times. */
     protected fun await(polls: Int = 250, done: () -> Boolean = { false }) {

@@ -20,6 +20,7 @@ import com.ellario.applock.ui.defaultTypography
 import com.russhwolf.settings.coroutines.FlowSettings
 import androidx.test.core.app.ApplicationProvider
 import co.touchlab.kmmbridgekickstart.initKoin
+import co.touchlab.kmmbridgekickstart.stopKoinAndAmplitude
 import co.touchlab.kmmbridgekickstart.testProperties
 import com.ellario.applock.settings.fakeAppIcon.FakeAppIconScreenModel
 import com.ellario.applock.settings.fakeAppIcon.alias.Android1Alias
@@ -37,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -65,7 +65,7 @@ class SettingsJobsTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopKoinAndAmplitude()
 
     /** Runs the main looper until [done] holds (the models write on Dispatchers.IO). */
     private fun await(done: () -> Boolean) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import co.touchlab.kmmbridgekickstart.stopKoinAndAmplitude
 import com.ellario.applock.AppLockApplication
 import com.ellario.applock.MainActivity
 import com.ellario.applock.sdk.KoinSafeInitializer
@@ -20,7 +21,6 @@ import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -48,7 +48,7 @@ abstract class StartedAppTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAndAmplitude()
         KoinSafeInitializer::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
             .setBoolean(KoinSafeInitializer, false)
     }
