@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
-import co.touchlab.kmmbridgekickstart.stopKoinAndAmplitude
 import io.ellarix.sdk.analytics.koin.analytics
 import io.ellarix.sdk.android.security.getApiKey
 import io.ellarix.standin.EllarixStandInServer
@@ -15,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,7 +34,7 @@ class EllarixSdkTest {
 
     @After
     fun stop() {
-        stopKoinAndAmplitude()
+        stopKoin()
         server.stop()
         System.clearProperty("ellarix.url")
         Thread.setDefaultUncaughtExceptionHandler(previousHandler)
