@@ -64,7 +64,8 @@ class PremiumAndAdsTest : StartedAppTest() {
         waitForText(button)
         val shown = paywallShown(placement)
         tap(button)
-        eventually { paywallShown(placement) > shown }
+        // The paywall screen logs its show from an effect, which runs while the rule idles.
+        eventually { rule.waitForIdle(); paywallShown(placement) > shown }
         waitForText(button)
         assertFalse(isUserPro())
         assertTrue(banner())

@@ -69,6 +69,8 @@ class AnalyticsAndDevMenuStartTest : StartedAppTest() {
                 waitForText("Show toast")
                 rule.mainClock.autoAdvance = false
                 tap("Show toast")
+                // The tap's work on the main thread runs while the rule idles, before the clock moves.
+                rule.waitForIdle()
                 rule.mainClock.advanceTimeBy(1_000)
                 rule.onNodeWithText("This is a toast test", substring = true).assertExists()
                 rule.mainClock.autoAdvance = true

@@ -1,9 +1,7 @@
 package com.ellario.applock.start
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import com.ellario.applock.applist.installLauncherApp
 import com.ellario.resources.Res
@@ -18,18 +16,12 @@ import com.ellario.resources.skip
 import com.ellario.resources.unselect_all
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Issue 5: a new user sets a passcode, sees the intro, then picks the apps to lock; the data disclosure shows until dismissed. */
 class OnboardingStartTest : StartedAppTest() {
-    // The routers' flows emit off the main thread; effects go on on the main thread, as on a device, so that the
-    // navigator's replaceAll does not race the recomposition that reads its stack.
-    @OptIn(ExperimentalTestApi::class)
-    override val rule = createEmptyComposeRule(StandardTestDispatcher())
-
     @Test
     fun aNewUserSetsAPinTwiceSeesTheIntroAndPicksTheAppsToLock() = runBlocking {
         installLauncherApp(app, "com.whatsapp", "WhatsApp")

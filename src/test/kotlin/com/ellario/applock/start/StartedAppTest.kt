@@ -2,6 +2,7 @@ package com.ellario.applock.start
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import androidx.work.testing.WorkManagerTestInitHelper
 import co.touchlab.kmmbridgekickstart.stopKoinAndAmplitude
 import com.ellario.applock.AppLockApplication
@@ -19,6 +22,7 @@ import com.ellario.applock.sdk.KoinSafeInitializer
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.russhwolf.settings.coroutines.FlowSettings
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.koin.core.context.GlobalContext
 import org.junit.After
@@ -33,8 +37,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppLockApplication::class, qualifiers = "w411dp-h891dp")
 abstract class StartedAppTest {
+    private val effects = StandardTestDispatcher()
+
+    // The routers' flows emit off the main thread. On a device the effects that collect them go on on the main thread;
+    // with compose's default test dispatcher they went on on the flow's thread, where the navigator's replaceAll raced
+    // the recomposition that reads its stack, and the start could stay on the loading screen.
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    open val rule: ComposeTestRule = createEmptyComposeRule()
+    open val rule: ComposeTestRule = createEmptyComposeRule(effects)
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
     protected val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
@@ -44,10 +54,22 @@ abstract class StartedAppTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         runBlocking { GlobalContext.get().get<FlowSettings>().clear() }
+        // Effects resumed since the last frame go on while the rule idles, as a device's main looper runs them.
+        IdlingRegistry.getInstance().register(runEffects)
+    }
+
+    private val runEffects = object : IdlingResource {
+        override fun getName() = "effects"
+        override fun isIdleNow(): Boolean {
+            effects.scheduler.runCurrent()
+            return true
+        }
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
     }
 
     @After
     fun tearDown() {
+        IdlingRegistry.getInstance().unregister(runEffects)
         stopKoinAndAmplitude()
         KoinSafeInitializer::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
             .setBoolean(KoinSafeInitializer, false)
