@@ -2,6 +2,7 @@ package com.ellario.applock.start
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -28,9 +29,12 @@ import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The app as the launcher starts it: its Application (Koin, the SDKs), then MainActivity. */
@@ -45,6 +49,16 @@ abstract class StartedAppTest {
     @OptIn(ExperimentalTestApi::class)
     @get:Rule
     open val rule: ComposeTestRule = createEmptyComposeRule(effects)
+
+    // Compose's main-thread dispatcher outlives the test: work that it posts after the test's last idle would be
+    // dropped by the reset between tests, and in the class's next test no change made outside a composition would
+    // be applied. The main looper runs once more after the compose rule has ended.
+    @get:Rule(order = -2)
+    val idleLast = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idle() }
+        }
+    }
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
     protected val preferences: IPreferenceLocalDataSource get() = GlobalContext.get().get()
