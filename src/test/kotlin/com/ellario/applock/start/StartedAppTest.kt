@@ -43,12 +43,23 @@ import org.robolectric.annotation.Config
 abstract class StartedAppTest {
     private val effects = StandardTestDispatcher()
 
+    // Effects resumed since the last frame go on while the rule idles, as a device's main looper runs them; compose's
+    // own idle check then sees what they changed.
+    private val runEffects = object : IdlingResource {
+        override fun getName() = "effects"
+        override fun isIdleNow(): Boolean {
+            effects.scheduler.runCurrent()
+            return true
+        }
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+    }
+
     // The routers' flows emit off the main thread. On a device the effects that collect them go on on the main thread;
     // with compose's default test dispatcher they went on on the flow's thread, where the navigator's replaceAll raced
     // the recomposition that reads its stack, and the start could stay on the loading screen.
     @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    open val rule: ComposeTestRule = createEmptyComposeRule(effects)
+    val rule: ComposeTestRule = createEmptyComposeRule(effects)
 
     // Compose's main-thread dispatcher outlives the test: work that it posts after the test's last idle would be
     // dropped by the reset between tests, and in the class's next test no change made outside a composition would
@@ -68,17 +79,7 @@ abstract class StartedAppTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         runBlocking { GlobalContext.get().get<FlowSettings>().clear() }
-        // Effects resumed since the last frame go on while the rule idles, as a device's main looper runs them.
         IdlingRegistry.getInstance().register(runEffects)
-    }
-
-    private val runEffects = object : IdlingResource {
-        override fun getName() = "effects"
-        override fun isIdleNow(): Boolean {
-            effects.scheduler.runCurrent()
-            return true
-        }
-        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
     }
 
     @After
