@@ -25,6 +25,13 @@ class InterstitialAdAndroid(
 
     private var interstitialAd: MaxInterstitialAd
     private var retryAttempt = 0
+    private var pendingReward: (() -> Unit)? = null
+
+    private fun deliverPendingReward() {
+        val onClosed = pendingReward
+        pendingReward = null
+        onClosed?.invoke()
+    }
 
 
     private val interstitialAdListener: MaxAdViewAdListener =
@@ -52,6 +59,7 @@ class InterstitialAdAndroid(
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 AppLogger.d("InterstitialAd adListener onAdDisplayFailed ${ad.adUnitId}, ${error.log()}")
+                deliverPendingReward()
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -60,6 +68,7 @@ class InterstitialAdAndroid(
 
             override fun onAdHidden(ad: MaxAd) {
                 AppLogger.d("InterstitialAd adListener onAdHidden ")
+                deliverPendingReward()
                 // Starts loading the next ad once this one closes, so a later showAd may find one
                 // ready.
                 interstitialAd.loadAd()
@@ -134,7 +143,8 @@ class InterstitialAdAndroid(
             reward()
         } else {
             AppLogger.d("Interstitial ad is displayed after $totalDelay ms delay")
-            // reward is not called on this path.
+            // reward is called once the ad is closed or fails to display.
+            pendingReward = reward
             interstitialAd.showAd()
         }
     }

@@ -50,10 +50,12 @@ internal class RewardedAdAndroid(
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 AppLogger.d("adListener onAdDisplayFailed ${ad.adUnitId}, ${error.log()}")
+                rewardCallback("", 0)
             }
 
             override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
                 AppLogger.d("onUserRewarded")
+                rewardCallback(reward.label, reward.amount)
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -101,9 +103,11 @@ internal class RewardedAdAndroid(
             return
         }
 
+        rewardCallback = reward
         rewardedAd.showAd()
     }
 
+    private var rewardCallback: (String, Int) -> Unit = { _, _ -> }
     private var retryAttempt = 0
     private val rewardedAd: MaxRewardedAd
 
