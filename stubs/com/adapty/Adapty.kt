@@ -47,8 +47,8 @@ object Adapty {
     fun restorePurchases(callback: (AdaptyResult<AdaptyProfile>) -> Unit) = callback(AdaptyResult.Success(profile))
 
     /** Only a test that sets the profile calls the listener. */
-    fun setOnProfileUpdatedListener(listener: (AdaptyProfile) -> Unit) {
-        onProfileUpdated = listener
+    fun setOnProfileUpdatedListener(listener: ((AdaptyProfile) -> Unit)?) {
+        onProfileUpdated = listener ?: {}
     }
 
     fun identify(customerUserId: String, callback: (AdaptyError?) -> Unit) = callback(null)

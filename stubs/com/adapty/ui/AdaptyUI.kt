@@ -7,6 +7,7 @@ import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.ui.listeners.AdaptyUiEventListener
+import com.adapty.ui.listeners.AdaptyUiObserverModeHandler
 import com.adapty.ui.listeners.AdaptyUiPersonalizedOfferResolver
 import com.adapty.ui.listeners.AdaptyUiTagResolver
 import com.adapty.ui.listeners.AdaptyUiTimerResolver
@@ -45,5 +46,6 @@ fun AdaptyPaywallScreen(
     personalizedOfferResolver: AdaptyUiPersonalizedOfferResolver = AdaptyUiPersonalizedOfferResolver.DEFAULT,
     tagResolver: AdaptyUiTagResolver = AdaptyUiTagResolver.DEFAULT,
     timerResolver: AdaptyUiTimerResolver = AdaptyUiTimerResolver.DEFAULT,
+    observerModeHandler: AdaptyUiObserverModeHandler? = null,
 ) {
 }

@@ -150,6 +150,7 @@ class AndroidAdapty(private val context: Context): IAdapty {
             personalizedOfferResolver = personalizedOfferResolver,
             tagResolver = tagResolver,
             timerResolver = timerResolver,
+            observerModeHandler = observerModeHandler,
         )
     }
 
@@ -247,7 +248,7 @@ class AndroidAdapty(private val context: Context): IAdapty {
             Adapty.setOnProfileUpdatedListener { profileInfo ->
                 trySend(profileInfo.isPro(accessLevel))
             }
-            awaitClose()
+            awaitClose { Adapty.setOnProfileUpdatedListener(null) }
         }
 
     /**
