@@ -1,6 +1,9 @@
 package com.ellario.applock
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import androidx.compose.ui.test.assertHasClickAction
 import androidx.compose.ui.test.assertHasNoClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -51,6 +54,19 @@ class GrowthAndSupportTest : StartedAppTest() {
             assertEquals("market://details?id=${app.packageName}&reviewId=0", store.dataString)
             assertNull(started())
         }
+
+    @Test
+    fun withoutAStoreAppRateOpensTheStoresWebPage() {
+        val web = "https://play.google.com/store/apps/details?id=${app.packageName}"
+        val browser = ComponentName("com.browser", "com.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        shadowOf(app).checkActivities(true)
+        tapInSettings("General", "Rate the app") { assertEquals(web, started().dataString) }
+    }
 
     @Test
     fun shareSendsTheStoreLink() = tapInSettings("General", "Share the app") {
