@@ -69,6 +69,7 @@ class InAppFeedbackScreenModel : StateScreenModel<InAppFeedbackScreenModel.State
                     when (status) {
                         HttpStatusCode.OK -> {
                             AppLogger.d("response.status == HttpStatusCode.OK response.bodyAsText(): ${this.bodyAsText()}")
+                            mutableState.update { it.copy(success = true) }
                         }
 
                         else -> {
@@ -92,6 +93,11 @@ class InAppFeedbackScreenModel : StateScreenModel<InAppFeedbackScreenModel.State
         mutableState.update {
             it.copy(email = email)
         }
+    }
+
+    override fun onDispose() {
+        httpClient.close()
+        super.onDispose()
     }
 
     data class State(
