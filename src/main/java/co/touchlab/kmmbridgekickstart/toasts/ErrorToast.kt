@@ -53,10 +53,10 @@ fun ErrorToast(showError: Boolean, text: String, hide: () -> Unit) {
             targetOffsetY = { -it },
         )
     ) {
-        // Target width of the progress bar; animated from full width down to zero
+        // Width taken off the progress bar; animated from zero up to full width
         var width by remember { mutableStateOf(0.dp) }
-        // The bar width follows width over 4000 ms. Its first target is 0.dp, so it starts with no
-        // width.
+        // linearWidth follows width over 4000 ms. Its first target is 0.dp, so the bar starts at
+        // full width.
         val linearWidth: Dp by animateDpAsState(
             targetValue = width,
             animationSpec = tween(
@@ -64,7 +64,7 @@ fun ErrorToast(showError: Boolean, text: String, hide: () -> Unit) {
             ), label = "animatedWidth"
         )
 
-        // Shared by the toast's minimum height, the bar's height and the Row's size.
+        // Shared by the toast's minimum height, the bar's height and the Row's minimum height.
         val height = 52.dp
 
         // Top padding is 32 + 8 = 40 dp. Padding comes before background and border, so both are
@@ -78,20 +78,18 @@ fun ErrorToast(showError: Boolean, text: String, hide: () -> Unit) {
                 .background(color = AppTheme.colors.surface.errorPrimary, shape = RoundedCornerShape(8.dp))
                 .border(width = 1.dp, color = AppTheme.colors.border.successSecondary, shape = RoundedCornerShape(8.dp)),
             ) {
-            // Every composition while visible sets the target to full width. The Unit-keyed effect
-            // runs once each time this content enters composition and then sets the target to
-            // zero, so the bar animates toward 0 over 4 s.
+            // The Unit-keyed effect runs once each time this content enters composition and sets
+            // the target to full width, so the bar animates toward 0 over 4 s.
             if (showError) {
-                width = this.maxWidth
                 LaunchedEffect(Unit) {
-                    width = 0.dp
+                    width = maxWidth
                 }
             }
             // Box stacks its children, so this bar is drawn first and the Row sits on top of it.
-            Box(modifier = Modifier.size(linearWidth, height).background(AppTheme.colors.textAndIcon.warningPrimary))
-            // The Row is a 52 dp square. The weighted Text gets whatever is left after the icon
-            // button.
-            Row(modifier = Modifier.size(height),
+            Box(modifier = Modifier.size(this.maxWidth - linearWidth, height).background(AppTheme.colors.textAndIcon.warningPrimary))
+            // The Row fills the width and is at least 52 dp high. The weighted Text gets whatever
+            // is left after the icon button.
+            Row(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = height),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Forced back to true on every composition while showError holds. A tap clears it
