@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -26,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -59,12 +61,12 @@ fun SuccessToast(showSavedSuccess: Boolean, text: String, hide: () -> Unit) {
         val background = AppTheme.colors.surface.successPrimary
         // Target width of the progress bar; animated from full width down to zero
         var width by remember { mutableStateOf(0.dp) }
-        // Animates the bar's width over 4000 ms, starting from 0.dp.
+        // Snaps the bar to full width, then animates it down to 0.dp over 4000 ms.
         val linearWidth: Dp by animateDpAsState(
             targetValue = width,
-            animationSpec = tween(
+            animationSpec = if (width == 0.dp) tween(
                 durationMillis = 4_000,
-            ), label = "animatedWidth"
+            ) else snap(), label = "animatedWidth"
         )
         BoxWithConstraints(modifier = Modifier
             .fillMaxWidth()
@@ -74,17 +76,19 @@ fun SuccessToast(showSavedSuccess: Boolean, text: String, hide: () -> Unit) {
             .background(color = background, shape = RoundedCornerShape(8.dp))
             .border(width = 1.dp, color = borderColor, shape = RoundedCornerShape(8.dp))
         ) {
-            // While visible, each composition targets full width. The effect runs once per entry
-            // into composition and then targets zero, so the bar animates toward 0 over 4 s.
+            // The effect runs once per entry into composition: it targets full width, waits for the
+            // bar to reach it and then targets zero, so the bar animates toward 0 over 4 s.
             if (showSavedSuccess) {
-                width = this.maxWidth
+                val fullWidth = this.maxWidth
                 LaunchedEffect(Unit) {
+                    width = fullWidth
+                    while (linearWidth != fullWidth) withFrameNanos { }
                     width = 0.dp
                 }
             }
             // The bar uses the border color and is drawn beneath the Row.
             Box(modifier = Modifier.size(linearWidth, height).background(borderColor))
-            Row(modifier = Modifier.size(height), verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = height), verticalAlignment = Alignment.CenterVertically) {
                 // Calls hide directly. There is no local icon state, so the icon stays shown until
                 // exit.
                 IconButton(
@@ -98,7 +102,7 @@ fun SuccessToast(showSavedSuccess: Boolean, text: String, hide: () -> Unit) {
                     )
                 }
                 // Capped at three lines with an ellipsis. It has no weight, so it takes its own
-                // measured width within the 52 dp Row.
+                // measured width within the Row.
                 Text(
                     text,
                     style = AppTheme.typography.content1_100,
