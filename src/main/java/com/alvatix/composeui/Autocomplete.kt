@@ -56,8 +56,8 @@ private fun AutoComplete(
 ) {
     val focusManager = LocalFocusManager.current
     var expanded by remember { mutableStateOf(false) }
-    // The filter is recomputed only when searchQuery changes.
-    val filteredItems by remember(searchQuery) {
+    // The filter is recomputed only when searchQuery or list changes.
+    val filteredItems by remember(searchQuery, list) {
         derivedStateOf {
             // An item is kept only for a non-blank query it contains, ignoring case, and never
             // when it equals the query. For example, "ice" matches "Ice Cream", but "ice cream"
