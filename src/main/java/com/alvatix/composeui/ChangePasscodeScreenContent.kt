@@ -74,10 +74,11 @@ fun ChangePasscodeScreenContent(
     onDeleteLastChar: () -> Unit,
     onSelectorClicked: () -> Unit,
 ) {
-    // Held only in this composition and kept across step changes. The Create and Save checks for
-    // PATTERN read it, so a pattern completed in SETUP still counts as Completed in CONFIRM until
-    // the pattern lock reports a new state.
-    val patternState: MutableState<PatternUiState> = remember { mutableStateOf(PatternUiState.Idle) }
+    // Held only in this composition and reset to Idle on each step change. The Create and Save
+    // checks for PATTERN read it, so only a pattern completed in the current step counts as
+    // Completed.
+    val patternState: MutableState<PatternUiState> =
+        remember(passcodeState) { mutableStateOf(PatternUiState.Idle) }
 
     // The remember keys include every input the block reads, so the derived value is rebuilt when
     // any of them changes. Create appears only in SETUP, once a PIN reaches its required length or

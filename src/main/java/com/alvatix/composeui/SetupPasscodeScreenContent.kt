@@ -74,7 +74,7 @@ fun SetupPasscodeScreenContent(
     // parameter do not reset it. From here on this local value, not the parameter, decides which
     // input is shown.
     val selectedPasscodeType = remember { mutableStateOf(passcodeType) }
-    val patternState = remember { mutableStateOf<PatternUiState>(PatternUiState.Idle) }
+    val patternState = remember(passcodeState) { mutableStateOf<PatternUiState>(PatternUiState.Idle) }
 
     // Runs once per entry into composition. It reports the initial type with false, while a user
     // choice in the selector reports with true.
