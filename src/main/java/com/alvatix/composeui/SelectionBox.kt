@@ -25,6 +25,7 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -123,9 +124,10 @@ fun <T> SelectionBox(
             }
         }
         if (showDialog) {
-            // Called during composition, so it runs on every recomposition while the dialog is
-            // shown, not just once when it opens.
-            onShow()
+            // Runs once each time the dialog opens, not on every recomposition while it is shown.
+            LaunchedEffect(Unit) {
+                onShow()
+            }
             // Dismissing here (outside tap or back) only hides the dialog and never calls onCancel
             // or onItemSelected.
             Dialog(
