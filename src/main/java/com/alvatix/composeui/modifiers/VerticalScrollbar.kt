@@ -97,9 +97,9 @@ fun Modifier.verticalScrollbar(
             }
 
             // The thumb is sized by the visible fraction, e.g. 1000 * (1000 / 4000) = 250px. It is
-            // clamped so it is never shorter than 10dp or taller than the viewport.
+            // clamped to at least 10dp where the viewport allows, and never taller than the viewport.
             val thumbHeight =
-                (viewportHeight * (viewportHeight / scrollHeight)).coerceIn(thumbMinHeightPx, viewportHeight)
+                (viewportHeight * (viewportHeight / scrollHeight)).coerceIn(thumbMinHeightPx.coerceAtMost(viewportHeight), viewportHeight)
 
             val scrollRange = state.maxValue.toFloat()
             // Progress runs from 0 to 1. The thumb travels only the free track: value 1500 gives
