@@ -6,10 +6,10 @@ import androidx.compose.animation.core.keyframes
 
 suspend fun Animatable<Float, AnimationVector1D>.shake() {
     animateTo(
-        targetValue = 25f,
+        targetValue = 0f,
         animationSpec = keyframes {
             // Offsets alternate sign and shrink; after 6 at 300 ms, the value runs on to
-            // targetValue 25 at 400 ms.
+            // targetValue 0 at 400 ms.
             durationMillis = 400
             0f at 0
             -25f at 50
