@@ -11,6 +11,9 @@ import co.touchlab.kmmbridgekickstart.AnalyticsEvent
 import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import com.alvatix.onboarding.OnboardingScreenModel
 import com.alvatix.onboarding.onboardingModule
+import com.alvatix.onboarding.selectapps.OnboardingSelectAppsScreenModel
+import com.ellario.applock.applist.installLauncherApp
+import com.ellario.domain.data.AppDataRepository
 import com.alvatix.utils.Permissions
 import com.alvatix.utils.apps.InstalledAppCategorizer
 import com.alvatix.utils.apps.InstalledAppCategorizerImpl
@@ -62,6 +65,7 @@ class OnboardingStepperTest {
             singleOf(::Permissions)
             singleOf(::InstalledAppCategorizerImpl) bind InstalledAppCategorizer::class
             single<ICommonAnalytics> { object : ICommonAnalytics { override suspend fun logEvent(event: AnalyticsEvent) {} } }
+            factory<AppDataRepository> { AndroidAppDataRepositoryFactory()(this, it) as AppDataRepository }
         })
     }.koin
     private val preferences = koin.get<IPreferenceLocalDataSource>()
@@ -107,5 +111,18 @@ class OnboardingStepperTest {
         // The camera app is locked last, one write per app.
         assertTrue(eventually { preferences.isAppBlocked("com.example.camera") })
         assertTrue(runBlocking { preferences.isAppBlocked("com.whatsapp") })
+    }
+
+    @Test
+    fun ofTwoAppsWithOneNameOnlyThePickedOneIsLocked() {
+        installLauncherApp(app, "com.a.notes", "Notes")
+        installLauncherApp(app, "com.b.notes", "Notes")
+        val model = koin.get<OnboardingSelectAppsScreenModel>()
+        assertTrue(eventually { ShadowLooper.idleMainLooper(); model.state.value.allAppsInDevice.count { it.name == "Notes" } == 2 })
+        model.unselectAll()
+        model.select(model.state.value.allAppsInDevice.first { it.packageId == "com.a.notes" })
+        val stored = model.blockOrUnlockAllApps()
+        assertTrue(eventually { ShadowLooper.idleMainLooper(); stored.isCompleted })
+        assertEquals(listOf(true, false), runBlocking { listOf(preferences.isAppBlocked("com.a.notes"), preferences.isAppBlocked("com.b.notes")) })
     }
 }

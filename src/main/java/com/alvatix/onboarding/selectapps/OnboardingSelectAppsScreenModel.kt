@@ -67,9 +67,9 @@ class OnboardingSelectAppsScreenModel(
     fun select(lapp: AppData) {
         mutableState.value = state.value.copy(
             allAppsInDevice = state.value.allAppsInDevice.map {
-                // Matches by name, not packageId, so apps sharing a name toggle together. Order is
+                // Matches by packageId, so only the tapped app toggles. Order is
                 // kept because names don't change.
-                if (it.name == lapp.name) it.copy(isBlocked = !it.isBlocked) else it
+                if (it.packageId == lapp.packageId) it.copy(isBlocked = !it.isBlocked) else it
             },
         )
     }
