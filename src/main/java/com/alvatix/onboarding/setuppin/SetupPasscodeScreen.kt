@@ -88,7 +88,7 @@ object SetupPasscodeScreen : Screen {
             passcode = state.passcode,
             passcodeConfirmation = state.passcodeConfirmation,
             passcodeState = state.passcodeState,
-            passcodeType = PasscodeType.DEFAULT,
+            passcodeType = state.passcodeType,
             currentStep =
                 if (state.passcodeType == PasscodeType.PIN4 || state.passcodeType == PasscodeType.PIN6) {
                     // For PIN4 and PIN6 this is the length of whichever entry the current step is
