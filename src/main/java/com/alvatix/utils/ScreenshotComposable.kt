@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -16,7 +17,7 @@ fun screenshotComposable() {
     val view = LocalView.current
     val context = LocalContext.current
     // Main looper because view.draw and Toast must run on the UI thread.
-    val handler = Handler(Looper.getMainLooper())
+    val handler = remember { Handler(Looper.getMainLooper()) }
     val runnable =
         remember(view, context) {
             Runnable {
@@ -32,5 +33,8 @@ fun screenshotComposable() {
                 Toast.makeText(context, "Screenshot ok", Toast.LENGTH_LONG).show()
             }
         }
-    handler.postDelayed(runnable, 1000)
+    DisposableEffect(handler, runnable) {
+        handler.postDelayed(runnable, 1000)
+        onDispose { handler.removeCallbacks(runnable) }
+    }
 }
