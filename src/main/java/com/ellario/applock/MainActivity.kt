@@ -103,8 +103,11 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
-        // This logs any launch carrying "notification_type", even one without a tab target.
-        intent.getStringExtra("notification_type")?.let { notificationType ->
+        // This logs a launch carrying "notification_type" without a tab target; navigateToTabFromIntent
+        // logs the ones with a tab target.
+        intent.getStringExtra("notification_type")
+            ?.takeIf { TabNavigationTarget.fromKey(intent.getStringExtra("navigate_to")) == null }
+            ?.let { notificationType ->
             logDebugPretty("MainActivity clicked on notification $notificationType")
             analytics.logPrettyEvent(
                 "",
