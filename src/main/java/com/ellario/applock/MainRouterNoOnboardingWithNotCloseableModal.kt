@@ -14,7 +14,7 @@ class MainRouterNoOnboardingWithNotCloseableModal(preferences: IPreferenceLocalD
         preferences.passcodeAsFlow,
         preferences.passcodeAsFlow,
         transform = { pin, _ ->
-				logDebugPretty("MainRouterNoOnboardingWithNotCloseableModal combine pi: $pin")
+				logDebugPretty("MainRouterNoOnboardingWithNotCloseableModal combine pin set: ${pin.isNotEmpty()}")
 
             val destination = when {
 						// An empty passcode string counts as no PIN set, so the user is sent to
