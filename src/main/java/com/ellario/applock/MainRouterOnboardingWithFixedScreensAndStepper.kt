@@ -30,7 +30,7 @@ class MainRouterOnboardingWithFixedScreensAndStepper(
 		transform = { onboardingDone: Boolean, usageExists: Boolean, overExists: Boolean, pin: String ->
 		logDebugPretty("MainRouterOnboardingWithFixedScreensAndStepper combine: " +
 			"onboardingDone: $onboardingDone" +
-			", pin: $pin" +
+			", pinSet: ${pin.isNotEmpty()}" +
 			", usageGranted: $usageExists" +
 			", overlayGranted: $overExists"
 		)
