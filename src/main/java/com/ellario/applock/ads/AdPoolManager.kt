@@ -280,6 +280,7 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                 MaxAdViewAdListener by defaultListener {
 
                 override fun onAdLoaded(ad: MaxAd) {
+                    adLoadRetryMap.remove(item.adView)
                     // The `?: 1` makes a missing entry end at 0 instead of -1.
                     adLoadingCountPerFormat[adFormat] = (adLoadingCountPerFormat[adFormat] ?: 1) - 1
 
@@ -356,7 +357,7 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     // Frees this view's loading slot before deciding whether to retry.
-                    adLoadingCountPerFormat[adFormat] = adLoadingCountPerFormat[adFormat]!! - 1
+                    adLoadingCountPerFormat[adFormat] = (adLoadingCountPerFormat[adFormat] ?: 1) - 1
                     // Retries are keyed by view identity. A retry reuses the same view, so the
                     // count accumulates across attempts.
                     val count = adLoadRetryMap[item.adView] ?: 0
@@ -375,6 +376,8 @@ class AdPoolManager(private val analytics: ICommonAnalytics) {
                         }
                     } else {
                         adLoadRetryMap.remove(item.adView)
+                        // A failed refresh of the banner on screen comes here too; that view stays.
+                        if (currentAdPerFormat[adFormat]?.value !== item.adView) destroyAd(item.adView)
                         logDebugPretty("❌ Retry failed [$adFormat] (${item.position}/$POOL_SIZE) after $MAX_AD_RELOAD_RETRY attempts → $item")
                     }
 
