@@ -154,7 +154,8 @@ class RewardedAdLocker(
             }
 
             /**
-             * The next ad is only requested after one has been shown and closed, so showAd after a
+             * The next ad is only requested after one has been shown and closed (or failed to
+             * display), so showAd after a
              * quick replay may need to wait in its polling loop.
              */
             override fun onAdHidden(ad: MaxAd) {
@@ -202,6 +203,9 @@ class RewardedAdLocker(
                         ),
                     )
                 }
+                // The caller gets the same empty reward as when no ad is ready. Load the next ad.
+                rewardCallback("", 0)
+                rewardedAd.loadAd()
             }
 
             override fun onAdClicked(ad: MaxAd) {
@@ -273,8 +277,8 @@ class RewardedAdLocker(
                     this@RewardedAdLocker.onRevenueIntercepted,
                 ),
             )
-            // This is the first load. Later loads come only from onAdHidden and from the retries
-            // in onAdLoadFailed.
+            // This is the first load. Later loads come only from onAdHidden, onAdDisplayFailed and
+            // from the retries in onAdLoadFailed.
             loadAd()
         }
     }
