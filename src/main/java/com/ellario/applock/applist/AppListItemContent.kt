@@ -35,9 +35,9 @@ internal class AppListItemContent(
     operator fun invoke(scope: LazyItemScope, i: Int) {
         // i must be a valid index into items, or this throws.
         val ui = items[i]
-        // No key, so state keeps the first isBlocked() value even if a different app later lands
+        // Keyed on the package, so state is rebuilt from isBlocked() when a different app lands
         // at this index.
-        val state = remember { mutableStateOf(ui.isBlocked()) }
+        val state = remember(ui.packageId) { mutableStateOf(ui.isBlocked()) }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
