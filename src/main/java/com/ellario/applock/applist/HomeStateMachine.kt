@@ -45,7 +45,7 @@ class HomeStateMachine(
             Intent.ClickOnServiceNotStartedWarningCard -> {
                 updateServiceNotStartedSheetAndWarningCardDependingOnIfServiceIsRunning(
                     homeState
-                )
+                ).let { it.copy(showServiceNotStartedSheet = it.showServiceNotStartedWarningCard) }
             }
 
             Intent.DismissSheet -> {
