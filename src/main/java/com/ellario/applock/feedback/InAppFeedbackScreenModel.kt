@@ -86,6 +86,11 @@ class InAppFeedbackScreenModel: StateScreenModel<InAppFeedbackScreenModel.State>
     }
   }
 
+  override fun onDispose() {
+    super.onDispose()
+    httpClient.close()
+  }
+
   fun updateFeedback(feedback: String) {
     mutableState.update { it.copy(feedback = feedback) }
   }
