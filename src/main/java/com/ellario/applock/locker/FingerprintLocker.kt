@@ -54,11 +54,11 @@ class FingerprintLocker(
     @Suppress("DEPRECATION")
     private fun biometricApi28Minus(onUnlockSuccess: () -> Unit) {
         Log.d("FingerprintLocker", "biometricApi28Minus")
-        val fingerprintManager = context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+        val fingerprintManager = context.getSystemService(Context.FINGERPRINT_SERVICE) as? FingerprintManager
 
         // Without hardware or an enrolled fingerprint, only a toast shows and the app stays
         // locked.
-        if (fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()) {
+        if (fingerprintManager != null && fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()) {
             // There is no crypto object, so unlocking rests only on the success callback.
             fingerprintManager.authenticate(
                 null, CancellationSignal(), 0,
