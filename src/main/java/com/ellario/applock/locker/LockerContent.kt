@@ -69,7 +69,7 @@ fun LockerContent(
 ) {
     LogPrettyScreenViewEvent(TAG)
     if (enableBackHandler) {
-        BackHandler(enabled = false) { }
+        BackHandler(enabled = true) { }
     }
 
     val context = LocalContext.current

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import com.ellario.applock.ui.overlay.OverlayFullscreenLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,13 +26,16 @@ class LockerRulesTest : LockerServiceTest() {
         Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(WindowManager::class.java)).views.count { it is OverlayFullscreenLayout }
 
     @Test
-    fun settingsBringTheLockActivityWhichTheRightPinUnlocks() {
+    fun settingsBringTheLockActivityWhichBackLeavesOpenAndTheRightPinUnlocks() {
         foreground("com.android.settings")
         val service = startService()
         var started: Intent? = null
         await { shadowOf(context as Application).nextStartedActivity?.also { started = it } != null }
         assertEquals(LockerOverlayActivity::class.java.name, started!!.component!!.className)
         val activity = Robolectric.buildActivity(LockerOverlayActivity::class.java, started).setup().get()
+        rule.waitForIdle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
         enter("1234")
         rule.waitUntil(10_000) { activity.isFinishing }
         assertEquals(LockerOverlayStatus.Unlocked(context.packageName), service.overlayState.overlayState.value)
