@@ -83,6 +83,14 @@ class LockerOverlayActivity : ComponentActivity(),
             logDebugPretty("🔄 onNewIntent received new lockedPackage: $newPkg")
             lockedPackage = newPkg
             this.isUninstallAttempt = isUninstallAttempt
+            overlayState.setOverlayShown(newPkg)
+            setContent {
+                LockerContent(
+                    lockedPackage = newPkg,
+                    unlockApp = { unlockApp() },
+                    onTriggerSelfie = { hidePasscodeOverlay() }
+                )
+            }
         }
     }
 
