@@ -327,9 +327,9 @@ class LockerService : LifecycleService(), ComposeOwner {
                 if (!::appsObserver.isInitialized) {
                     appsObserver = AppsObserver(applicationContext)
                 }
-                // The flag is true unless the stored value is exactly true, so an empty flow or a
-                // null value also skips the next own-app locker.
-                skipNextLockerIfOwnApp = preferences.isOnboardingSeen().firstOrNull() != true
+                // The flag is also set unless the stored value is exactly true, so an empty flow or a
+                // null value also skips the next own-app locker. A flag already set stays set.
+                skipNextLockerIfOwnApp = skipNextLockerIfOwnApp || preferences.isOnboardingSeen().firstOrNull() != true
                 appsObserver
                     .observeForegroundApp()
                     .filterNotNull()

@@ -42,6 +42,21 @@ class LockerRulesTest : LockerServiceTest() {
     }
 
     @Test
+    fun whenOnboardingIsDoneTheAppItselfOpensOnceWithoutTheLock() {
+        runBlocking { preferences.setAppBlocked(context.packageName, true) }
+        val done = Intent(context, LockerService::class.java).setAction("${context.packageName}.ONBOARDING_DONE")
+        val state = Robolectric.buildService(LockerService::class.java, done).create().startCommand(0, 1).get().overlayState.overlayState
+        foreground(context.packageName)
+        await(polls = 20)
+        assertEquals(LockerOverlayStatus.Idle, state.value)
+        foreground("com.android.launcher3")
+        await(polls = 10) // HOME a while, then the app again
+        foreground(context.packageName)
+        await { state.value == LockerOverlayStatus.OverlayShown(context.packageName) }
+        assertEquals(LockerOverlayStatus.OverlayShown(context.packageName), state.value)
+    }
+
+    @Test
     fun anUnlockedAppStaysOpenUntilHomeOrAnotherLockedAppComesUp() {
         runBlocking { preferences.setAppBlocked("com.whatsapp", true); preferences.setAppBlocked("com.bank", true) }
         val state = startService().overlayState.overlayState
