@@ -169,6 +169,7 @@ class QuietNotificationListenerService : NotificationListenerService() {
         }
     }
 
+    @Synchronized
     private fun insertNotificationIfNotExist(appPackageName: String, title: String?, text: String?, time: Long) {
         val toleranceMillis = 60_000L
 
