@@ -8,6 +8,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -98,6 +99,10 @@ class NotificationsStartTest : StartedAppTest() {
             eventually { service.activeNotifications.map { it.key } == listOf(unlocked) }
             assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(
                 InterceptedNotificationManager.NOTIFICATION_TAG, InterceptedNotificationManager.NOTIFICATION_ID))
+
+            // Unchecking the switch turns hiding off.
+            rule.onNode(isToggleable()).performClick()
+            eventually { !preferences.isHiddenNotificationsEnabled() }
         }
     }
 

@@ -224,12 +224,15 @@ object NotificationsScreen: Screen {
                             },
                     ) {
                         // Checking the switch goes through toggleHideNotifications. Unchecking it
-                        // only dismisses the permissions dialog and never calls the toggle.
+                        // dismisses the permissions dialog and turns the feature off.
                         NotificationsScreenContent(
                             isHidden = state.hideNotificationsEnabled,
                             onIsHiddenCheckedChange = { isHidden ->
                                 if (isHidden) model.toggleHideNotifications()
-                                else model.dismissHiddenNotificationPermissionsDialog()
+                                else {
+                                    model.dismissHiddenNotificationPermissionsDialog()
+                                    model.toggleHideNotifications()
+                                }
                             }
                         )
                     }
