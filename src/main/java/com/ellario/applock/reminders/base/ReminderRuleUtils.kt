@@ -16,16 +16,15 @@ fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now(
         is ReminderRule.AtTime -> {
             val target = Instant.ofEpochMilli(rule.timestamp)
                 .atZone(ZoneId.systemDefault())
-                .toLocalDateTime()
             // A timestamp already in the past gives zero, so the reminder fires at once.
-            Duration.between(now, target).coerceAtLeast(Duration.ZERO)
+            Duration.between(now.atZone(target.zone), target).coerceAtLeast(Duration.ZERO)
         }
 
         is ReminderRule.DailyAt -> {
             val time = now.toLocalDate().atTime(rule.hour, rule.minute)
             // A time equal to now rolls to tomorrow, so the delay is never zero.
             val target = if (time.isAfter(now)) time else time.plusDays(1)
-            Duration.between(now, target)
+            Duration.between(now.atZone(ZoneId.systemDefault()), target.atZone(ZoneId.systemDefault()))
         }
 
         is ReminderRule.WeeklyOn -> {
@@ -37,7 +36,7 @@ fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now(
                 .withSecond(0)
                 .withNano(0)
             val target = if (time.isAfter(now)) time else time.plusWeeks(1)
-            Duration.between(now, target)
+            Duration.between(now.atZone(ZoneId.systemDefault()), target.atZone(ZoneId.systemDefault()))
         }
 
         is ReminderRule.MonthlyOn -> {
@@ -55,7 +54,7 @@ fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now(
                     .atTime(rule.hour, rule.minute)
             }
 
-            Duration.between(now, target)
+            Duration.between(now.atZone(ZoneId.systemDefault()), target.atZone(ZoneId.systemDefault()))
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.work.workDataOf
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -32,6 +34,21 @@ class ReminderRuleTest {
         val rule = ReminderRule.DailyAt(9)
         assertEquals(LocalDateTime.of(2026, 12, 16, 9, 0), rule.next(LocalDateTime.of(2026, 12, 16, 8, 59)))
         assertEquals(LocalDateTime.of(2026, 12, 17, 9, 0), rule.next(LocalDateTime.of(2026, 12, 16, 9, 0)))
+    }
+
+    @Test
+    fun acrossTheSpringClockChangeTheDelayIsTheRealTimeToTheWallTime() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"))
+        try {
+            // Paris clocks go from 02:00 to 03:00 on 29 March 2026.
+            val now = LocalDateTime.of(2026, 3, 29, 1, 0)
+            val fourOClock = now.plusHours(3).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            assertEquals(Duration.ofHours(2), ReminderRule.AtTime(fourOClock).calculateDelayUntilNext(now))
+            assertEquals(Duration.ofHours(23), ReminderRule.DailyAt(1).calculateDelayUntilNext(now))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
