@@ -213,6 +213,10 @@ operator fun Data.plus(other: Data): Data {
                 is Float -> builder.putFloat(key, value)
                 is Double -> builder.putDouble(key, value)
                 is ByteArray -> builder.putByteArray(key, value)
+                is Array<*> ->
+                    if (value.isArrayOf<Byte>()) {
+                        builder.putByteArray(key, ByteArray(value.size) { value[it] as Byte })
+                    }
             }
         }
     }
