@@ -25,6 +25,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -70,6 +72,8 @@ object BreakInAlertScreen : Screen {
         // This throws if the screen is shown without a Voyager navigator.
         val dialogNav = LocalNavigator.currentOrThrow
         var showSavedSuccess by remember { mutableStateOf(false) }
+        var saveBarHeight by remember { mutableStateOf(0.dp) }
+        val density = LocalDensity.current
         val locker = rememberInterstitialAdLocker()
         val scope = rememberCoroutineScope()
         Box {
@@ -155,10 +159,10 @@ object BreakInAlertScreen : Screen {
                                         modifier = Modifier.padding(horizontal = 16.dp)
                                     )
                                 }
-                                // Two 32dp spacers add 64dp after the last card, so it can scroll
-                                // clear of the Save bar that overlays the list.
+                                // The measured Save bar height plus 32dp is added after the last
+                                // card, so it can scroll clear of the Save bar that overlays the list.
                                 item {
-                                    Spacer(modifier = Modifier.height(32.dp))
+                                    Spacer(modifier = Modifier.height(saveBarHeight))
                                     Spacer(modifier = Modifier.height(32.dp))
                                 }
                             }
@@ -167,6 +171,7 @@ object BreakInAlertScreen : Screen {
                         // the list's bottom. Its background hides the cards scrolling beneath it.
                         Column(
                             modifier = Modifier.align(Alignment.BottomCenter)
+                                .onSizeChanged { saveBarHeight = with(density) { it.height.toDp() } }
                                 .background(AppTheme.colors.surface.primary)
                         ) {
                             Box(
@@ -179,11 +184,13 @@ object BreakInAlertScreen : Screen {
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 onClick = {
                                     scope.launch {
-                                        alarm?.let { settings.putString("break_in_alert", it) }
+                                        val chosen = alarm
+                                        chosen?.let { settings.putString("break_in_alert", it) }
                                         // The toast flag is set only inside this callback, so the
-                                        // message appears only after showAd calls it back.
+                                        // message appears only after showAd calls it back, and
+                                        // only when an alarm was stored.
                                         locker.showAd {
-                                            showSavedSuccess = true
+                                            if (chosen != null) showSavedSuccess = true
                                         }
                                     }
                                 })
