@@ -115,5 +115,9 @@ class SettingsJobsTest {
         reopened.toggleFeature(context)
         await { state(CloneDefaultAlias::class.java) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(CloneDefaultAlias::class.java))
+
+        val afterReset = GlobalContext.get().get<FakeAppIconScreenModel>()
+        await { afterReset.state.value.fakeAppIconSelected != null }
+        assertEquals(listOf("default", false), afterReset.state.value.run { listOf(fakeAppIconSelected?.id, isToggleEnabled) })
     }
 }

@@ -144,6 +144,7 @@ class FakeAppIconScreenModel(
                     ) }
                 }
             } else {
+                preferences.setFakeAppIconId("default")
                 withContext(Dispatchers.Main) {
                     // Gets the same alias map as setAlias, so every alias the map knows about,
                     // including "clone_default", is covered.
