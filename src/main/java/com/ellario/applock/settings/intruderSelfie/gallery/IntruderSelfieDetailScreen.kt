@@ -77,6 +77,7 @@ import com.ellario.resources.intruder_selfie_spy_gallery
 import com.ellario.resources.intruder_selfie_spy_gallery_empty_state_subtitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 
@@ -98,6 +99,7 @@ class IntruderSelfieDetailScreen(
         val scope = rememberCoroutineScope()
         val sheetState = rememberAdaptiveSheetState(true)
         var showDeleteSheet by remember { mutableStateOf(false) }
+        var deleting by remember { mutableStateOf(false) }
         // One loader is remembered for the whole screen and shared by the full photo and the app
         // icon, so recomposition never builds a new loader or drops its in-memory cache.
         val imageLoader =
@@ -280,13 +282,18 @@ class IntruderSelfieDetailScreen(
                                 .padding(horizontal = 16.dp, vertical = 16.dp)
                                 .navigationBarsPadding(),
                     ) {
-                        scope.launch(Dispatchers.IO) {
-                            analytics.logPrettyClickEvent("BottomSheetDelete", "Delete")
-                            // The screen is popped only after the delete call returns in the same
-                            // coroutine, so if the delete throws, the detail screen stays open on
-                            // the photo.
-                            IntruderSelfieStore.delete(context, photo.id)
-                            navigator.pop()
+                        if (!deleting) {
+                            deleting = true
+                            scope.launch {
+                                // The screen is popped only after the delete call returns in the same
+                                // coroutine, so if the delete throws, the detail screen stays open on
+                                // the photo.
+                                withContext(Dispatchers.IO) {
+                                    analytics.logPrettyClickEvent("BottomSheetDelete", "Delete")
+                                    IntruderSelfieStore.delete(context, photo.id)
+                                }
+                                navigator.pop()
+                            }
                         }
                     }
                     // Cancel logs its own event under the sheet's name and closes the sheet
