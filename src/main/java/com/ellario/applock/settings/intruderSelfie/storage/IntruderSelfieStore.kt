@@ -125,7 +125,12 @@ object IntruderSelfieStore {
                 ListSerializer(IntruderSelfieData.serializer()),
                 list
             )
-            jsonFile.writeText(json)
+            val tmpFile = File(jsonFile.parentFile, "$JSON_FILE.tmp")
+            tmpFile.writeText(json)
+            if (!tmpFile.renameTo(jsonFile)) {
+                jsonFile.writeText(json)
+                tmpFile.delete()
+            }
         }
     }
 }
