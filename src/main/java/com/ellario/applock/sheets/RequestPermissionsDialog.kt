@@ -123,7 +123,7 @@ fun RequestPermissionsDialog(
             .align(Alignment.End),
           painter = rememberVectorPainter(Icons.Rounded.Check),
           color = AppTheme.colors.textAndIcon.neutralPrimaryOnBrand,
-          onClick = requestUsageAccess
+          onClick = requestDisplayOverOthersApps
         )
       } else {
         BrandButton(
