@@ -8,6 +8,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,8 +41,10 @@ internal class DetailsContentPage(
         val current = themeDataList[pageInRange]
 
         scope.run {
-            // This is set before the checkNotNull reads below, so those reads never see null.
-            displayedTheme.value = current
+            // Only the current page publishes its theme, after composition; the reads below use current.
+            if (page == pagerState.currentPage) {
+                SideEffect { displayedTheme.value = current }
+            }
             val pageOffset = abs(pagerState.getOffsetDistanceInPages(page))
             // An offset of 0 gives 1, 0.5 gives 0.8 and 1 gives 0.6. This lerp does not clamp, so
             // offsets past 1 shrink the page further.
@@ -55,7 +58,7 @@ internal class DetailsContentPage(
                         Modifier.align(Alignment.CenterHorizontally)
                     }
                     .sharedElement(
-                        state = rememberSharedContentState(checkNotNull(displayedTheme.value)),
+                        state = rememberSharedContentState(current),
                         animatedVisibilityScope = animatedVisibilityScope
                     )
                 // Pages further from the center are scaled down
@@ -68,7 +71,7 @@ internal class DetailsContentPage(
                 }
                 ThemePreviewLockerContent(
                     themeCategory = category,
-                    item = checkNotNull(displayedTheme.value),
+                    item = current,
                     modifier = sharedTransitionModifier.graphicsLayer(scaleBlock),
                     themePreview = ThemePreview.Big(),
                     animatedVisibilityScope = animatedVisibilityScope,
