@@ -120,8 +120,7 @@ fun SharedTransitionScope.ThemePreviewLockerContent(
 ){
     when(themeCategory){
         ThemeCategory.Colors -> {
-            // Only the Colors branch forwards scale. Gradient and Image previews built here keep
-            // the default 1f pin-pad scale. This variant also passes no onClick or selected, so
+            // Every branch forwards scale to the pin pad. This variant also passes no onClick or selected, so
             // the preview is neither clickable nor bordered.
             ThemePreviewLocker(
                 themeData = item as ThemeData.Color,
@@ -132,12 +131,13 @@ fun SharedTransitionScope.ThemePreviewLockerContent(
             )
         }
         ThemeCategory.Gradient -> {
-            // No scale is passed, so the pin pad renders at its natural size.
+            // The pin pad is drawn at the given scale.
             ThemePreviewLocker(
                 themeData = item as ThemeData.Gradient,
                 modifier = modifier,
                 themePreview = themePreview,
-                animatedVisibilityScope = animatedVisibilityScope
+                animatedVisibilityScope = animatedVisibilityScope,
+                scale = scale
             )
         }
         ThemeCategory.CuteAndPets,
@@ -150,7 +150,8 @@ fun SharedTransitionScope.ThemePreviewLockerContent(
                 modifier = modifier,
                 themePreview = themePreview,
                 animatedVisibilityScope = animatedVisibilityScope,
-                loader = imageLoader
+                loader = imageLoader,
+                scale = scale
             )
         }
     }
