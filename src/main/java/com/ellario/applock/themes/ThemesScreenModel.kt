@@ -7,6 +7,7 @@ import co.touchlab.kmmbridgekickstart.logButtonClicked
 import com.alvatix.utils.sdk.logger.logDebugPretty
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,6 +52,8 @@ class ThemesScreenModel(
         val isChoiceDarkTheme: Boolean get() = !configuration.isLightTheme
     }
 
+    private var categoryJob: Job? = null
+
     /**
      * Fills the lists for the default category on creation.
      */
@@ -81,7 +84,8 @@ class ThemesScreenModel(
         // The list is built before the preference read, but the state only changes once that read
         // finishes.
         val themeDatas: List<ThemeData> = getThemeDataList(themeCategory)
-        screenModelScope.launch {
+        categoryJob?.cancel()
+        categoryJob = screenModelScope.launch {
             val userThemeDataId: String =
                 withContext(Dispatchers.IO) { preferences.getTheme() }
             val userThemeData = ThemeData.parseId(userThemeDataId)
@@ -105,7 +109,7 @@ class ThemesScreenModel(
 
 
     fun setThemeDataInDetailView(themeData: ThemeData?) {
-        screenModelScope.launch {
+        if (themeData == null) screenModelScope.launch {
             analytics.logButtonClicked("theme_detail_back")
         }
         // The state changes at once, while the analytics event is logged asynchronously.
