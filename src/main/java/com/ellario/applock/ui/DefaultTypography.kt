@@ -53,7 +53,7 @@ fun defaultTypography(): CustomTypography {
             md = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = interBold, lineHeight = 36.sp),
             smBold = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = interBold, lineHeight = 32.sp),
             smSemiBold = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold, fontFamily = interSemiBold, lineHeight = 32.sp),
-            xsBold = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = interSemiBold, lineHeight = 28.sp),
+            xsBold = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = interBold, lineHeight = 28.sp),
             xsSemiBold = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = interSemiBold, lineHeight = 28.sp)
         ),
         paragraph = ParagraphTypography(
