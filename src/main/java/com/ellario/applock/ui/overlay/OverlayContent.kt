@@ -34,8 +34,8 @@ fun OverlayContent(
 ) {
     val preferences = koinInject<IPreferenceLocalDataSource>()
     val isSystemInDarkTheme = isSystemInDarkTheme()
-    // Starts dark with system brightness; these values hold until the preference flow delivers its
-    // first value.
+    // Starts with system brightness until the preference flow delivers its first value; under system
+    // brightness the shown colors follow the device's dark-theme setting, not `colors`.
     var colors by remember {
         mutableStateOf(
             defaultDarkColors
@@ -54,7 +54,9 @@ fun OverlayContent(
     val feedback = rememberHapticFeedback()
 
     AppTheme(
-        customColors = colors,
+        customColors = if (brightness == ThemeBrightness.System) {
+            if (isSystemInDarkTheme) defaultDarkColors else defaultLightColors
+        } else colors,
         customTypography = typography,
         customElevation = elevation,
         customShape = shape,
