@@ -128,8 +128,9 @@ fun AppRatingOverlay(
                         onRatingChanged = { newRating ->
                             currentRating = newRating
                         },
-                        onRatingReleased = { newRating ->
+                        onRatingReleased = released@{ newRating ->
                             currentRating = newRating
+                            if (newRating < 1f) return@released
                             coroutineScope.launch(Dispatchers.IO) {
                                 // Runs on Dispatchers.IO so the preference write stays off the
                                 // main thread. currentRating is read when the coroutine runs,
