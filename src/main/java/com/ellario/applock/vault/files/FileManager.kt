@@ -56,14 +56,17 @@ class FileManager {
             } else {
                 // Android 11 미만 처리
                 // 안드로이드 11 미만: 직접 삭제 ,undo할 수 없어서 휴지통가지 않는다.
-                val file = File(uri.path ?: return)
-
-                if (file.exists()) {
-                    if (file.delete()) {
-                        logDebugPretty("DeleteFile File deleted successfully: ${file.absolutePath}")
-                    } else {
-                        logDebugPretty("DeleteFile Failed to delete file: ${file.absolutePath}")
-                    }
+                // Without the storage write grant, or for another app's media on Android 10, the
+                // media store throws and the original stays where it is.
+                val deleted = try {
+                    activity.contentResolver.delete(realUri, null, null) > 0
+                } catch (e: SecurityException) {
+                    false
+                }
+                if (deleted) {
+                    logDebugPretty("DeleteFile File deleted successfully: $realUri")
+                } else {
+                    logDebugPretty("DeleteFile Failed to delete file: $realUri")
                 }
             }
         }
@@ -95,6 +98,7 @@ class FileManager {
                     val retValue = when {
                         pickerUri.toString().contains("image") -> ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                         pickerUri.toString().contains("video") -> ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
+                        activity.contentResolver.getType(pickerUri)?.startsWith("image/") == true -> ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                         else -> ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id) // 기본값을 Video URI로 설정
                     }
                     logDebugPretty("getRealUriFromPicker normal return $retValue")
@@ -114,11 +118,12 @@ class FileManager {
         val outputFile = File(activity.cacheDir, "${Random.nextInt()}.jpg")
 
         // 여기서 복사(Copy) 실행
-        FileOutputStream(outputFile).use { fileOut ->
-            inputStream.copyTo(fileOut)
+        inputStream.use {
+            FileOutputStream(outputFile).use { fileOut ->
+                inputStream.copyTo(fileOut)
+            }
         }
 
-        inputStream.close()
         return outputFile
     }
 }
