@@ -34,8 +34,13 @@ class PhotoVaultTest : VaultStartTest() {
             assertArrayEquals(photo, locked.readBytes())
             assertEquals(listOf(original), mediaStore.deleteRequests)
 
-            // Back from the system's delete confirmation, the vault lists the stored copy (the picked item it showed
-            // until then can't be unlocked).
+            // Until the resume the vault lists the picked item, which Unlock skips: the stored copy stays.
+            rule.onNode(isToggleable()).performClick()
+            tap("Unlock (1)")
+            rule.waitUntil(patience) { rule.onAllNodesWithText("Unlock (1)").fetchSemanticsNodes().isEmpty() }
+            assertEquals(listOf(locked.toUri().toString()), runBlocking { preferences.getVaultPhotos() })
+
+            // Back from the system's delete confirmation, the vault lists the stored copy.
             scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
             waitForText("1 photos")
             rule.waitUntil(patience) { rule.shownImages() == listOf(locked.toUri()) }

@@ -145,8 +145,8 @@ class PhotoVaultScreenModel(
             state.value.selectedFilesFromPicker.forEach {
                 // Copy the selected file into app storage, then record it in preferences
                 val storedFile = fileManager.copyFileToAppStorage(uri = it)
-                // The source is deleted only when its uri has a path.
-                if (it.path != null) {
+                // The source is deleted only when it was copied and its uri has a path.
+                if (storedFile != null && it.path != null) {
                     fileManager.delete(it)
                     logDebugPretty("PhotoVaultScreenModel deleting $it")
                 } else {
@@ -177,6 +177,7 @@ class PhotoVaultScreenModel(
         screenModelScope.launch() {
             withContext(Dispatchers.IO) {
                 state.value.selectedUrisInMultipleSelection.forEach { uri ->
+                    if (uri.scheme != "file") return@forEach
                     val tempFile = uri.toFile()
                     moveFileToGallery(context, tempFile)
                     preferences.removeVaultPhoto(uri.toString())
