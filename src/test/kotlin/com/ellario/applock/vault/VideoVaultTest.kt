@@ -41,9 +41,15 @@ class VideoVaultTest : VaultStartTest() {
             val locked = runBlocking { preferences.getVaultVideos() }.single().toUri()
             assertArrayEquals(video, locked.toFile().readBytes())
             assertEquals(listOf(original), mediaStore.deleteRequests)
+            ShadowMediaMetadataRetriever.addFrame(app, locked, 1, Bitmap.createBitmap(3, 5, Bitmap.Config.ARGB_8888))
+
+            // Until the resume the vault lists the picked item, which Unlock skips: the stored copy stays.
+            rule.onNode(isToggleable()).performClick()
+            tap("Unlock (1)")
+            rule.waitUntil(patience) { rule.onAllNodesWithText("Unlock (1)").fetchSemanticsNodes().isEmpty() }
+            assertEquals(listOf(locked.toString()), runBlocking { preferences.getVaultVideos() })
 
             // Back from the system's delete confirmation, the vault lists the stored copy with a frame of it.
-            ShadowMediaMetadataRetriever.addFrame(app, locked, 1, Bitmap.createBitmap(3, 5, Bitmap.Config.ARGB_8888))
             scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
             waitForText("1 videos")
             rule.waitUntil(10_000) { (rule.shownImages().singleOrNull() as? Bitmap)?.height == 5 }

@@ -75,6 +75,7 @@ class VideoVaultScreenModel(
         screenModelScope.launch {
             withContext(Dispatchers.IO) {
                 state.value.selectedUrisInMultipleSelection.forEach { uri ->
+                    if (uri.scheme != "file") return@forEach
                     val file = uri.toFile()
                     // The file is copied out before its preference entry and vault file are
                     // removed.
@@ -131,9 +132,9 @@ class VideoVaultScreenModel(
             // still be set at that point.
             state.value.selectedFilesFromPicker.forEach { uri ->
                 val copied = fileManager.copyFileToAppStorage(uri)
-                // Only URIs with a path are passed to delete; the others are logged and left where
-                // they are.
-                if (uri.path != null) {
+                // Only copied URIs with a path are passed to delete; the others are logged and left
+                // where they are.
+                if (copied != null && uri.path != null) {
                     fileManager.delete(uri)
                     logDebugPretty("VideoVaultScreenModel deleting $uri")
                 } else {
