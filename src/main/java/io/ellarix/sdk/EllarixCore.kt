@@ -85,7 +85,7 @@ abstract class EllarixCore {
         }
         logger.i("Ellarix SDK version ${SDK.version}")
         logger.d("Environment: ${config.environment}")
-        logger.d("Api Token: ${config.apiTokenSession?.apiToken?.substring(0, 12)}...")
+        logger.d("Api Token: ${config.apiTokenSession?.apiToken?.take(12)}...")
         logger.d("App Version: ${config.apiTokenSession?.version}")
         service.connectWithAppToken()
         return this
