@@ -25,6 +25,6 @@ class AndroidLogger : Logger {
     }
 
     override fun e(msg: String, exception: Throwable?) {
-        Log.e(TAG, msg)
+        Log.e(TAG, msg, exception)
     }
 }
