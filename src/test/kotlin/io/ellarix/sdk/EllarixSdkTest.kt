@@ -1,6 +1,8 @@
 package io.ellarix.sdk
 
 import android.app.Application
+import android.content.Context
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
@@ -83,7 +85,7 @@ class EllarixSdkTest {
     }
 
     @Test
-    fun aForbiddenAnswerKeepsTheNextStartOffTheServer() {
+    fun aForbiddenAnswerKeepsTheNextStartOffTheServerForADay() {
         server.refuseWith = 403
         startSdk()
         await { server.calls.firstOrNull() }
@@ -93,5 +95,11 @@ class EllarixSdkTest {
         startSdk()
         Thread.sleep(1500)
         assertEquals(listOf(403), server.calls.map { it.status })
+
+        // A day later the next start reaches the server again.
+        val stored = app.getSharedPreferences("EllarixPrefs", Context.MODE_PRIVATE)
+        stored.edit().putLong("IS_FORBIDDEN", stored.getLong("IS_FORBIDDEN", 0) - Duration.ofDays(1).toMillis()).commit()
+        startSdk()
+        await { server.openedSessions().firstOrNull() }
     }
 }

@@ -39,9 +39,9 @@ class LocalDataManager(private val _localDataProvider: Lazy<LocalDataProvider>) 
     internal fun hasBeenForbidden(): Boolean {
         val today = KMPTools.getTimeInMs()
         val forbiddenTime = localDataProvider.getIsForbidden()
-        // True while today < stored + timeLimit. After isNowForbidden at time 0, the stored value
-        // is 86,400,000 and this stays true until 172,800,000. It is false if nothing is stored.
-        return if (forbiddenTime != null) today - forbiddenTime - timeLimit < 0L else false
+        // True while today < stored. After isNowForbidden at time 0, the stored value
+        // is 86,400,000 and this stays true until 86,400,000. It is false if nothing is stored.
+        return if (forbiddenTime != null) today - forbiddenTime < 0L else false
     }
 
     /**
