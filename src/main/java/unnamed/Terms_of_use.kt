@@ -51,9 +51,9 @@ public val Terms_of_use: ImageVector
                     // hollow.
                     moveTo(3.33333f, 16.6666f)
                     curveTo(2.9667f, 16.6666f, 2.6528f, 16.536f, 2.3917f, 16.2749f)
-                    curveTo(2.1306f, 16.0138f, 20.0f, 15.6999f, 20.0f, 15.3333f)
+                    curveTo(2.1306f, 16.0138f, 2.0f, 15.6999f, 2.0f, 15.3333f)
                     verticalLineTo(4.66659f)
-                    curveTo(20.0f, 4.2999f, 2.1306f, 3.986f, 2.3917f, 3.7249f)
+                    curveTo(2.0f, 4.2999f, 2.1306f, 3.986f, 2.3917f, 3.7249f)
                     curveTo(2.6528f, 3.4638f, 2.9667f, 3.3333f, 3.3333f, 3.3333f)
                     horizontalLineTo(8.66667f)
                     lineTo(12.6667f, 7.33325f)
@@ -79,8 +79,8 @@ public val Terms_of_use: ImageVector
                     curveTo(14.6667f, 14.2555f, 14.3417f, 15.0416f, 13.6917f, 15.6916f)
                     curveTo(13.0417f, 16.3416f, 12.2556f, 16.6666f, 11.3333f, 16.6666f)
                     curveTo(10.4111f, 16.6666f, 9.625f, 16.3416f, 8.975f, 15.6916f)
-                    curveTo(8.325f, 15.0416f, 80.0f, 14.2555f, 80.0f, 13.3333f)
-                    curveTo(80.0f, 12.411f, 8.325f, 11.6249f, 8.975f, 10.9749f)
+                    curveTo(8.325f, 15.0416f, 8.0f, 14.2555f, 8.0f, 13.3333f)
+                    curveTo(8.0f, 12.411f, 8.325f, 11.6249f, 8.975f, 10.9749f)
                     curveTo(9.625f, 10.3249f, 10.4111f, 9.9999f, 11.3333f, 9.9999f)
                     close()
                     // Dot about 0.43 in radius centred on (11.333, 14.9), cut out of the circle by
