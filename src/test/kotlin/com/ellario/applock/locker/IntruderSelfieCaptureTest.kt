@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
-/** Issue 8, job 21: the lock screen's Nth wrong passcode starts the capture activity, which stores a front-camera selfie. */
+/** The lock screen's Nth wrong passcode starts the capture activity, which stores a front-camera selfie. */
 @Config(shadows = [IntruderSelfieCaptureTest.FrontCameraShutter::class], instrumentedPackages = ["androidx.camera.core"])
 class IntruderSelfieCaptureTest : LockerServiceTest() {
     // Effects go on on the main thread, as on a device (CameraX checks it), not on the thread that resumed them.

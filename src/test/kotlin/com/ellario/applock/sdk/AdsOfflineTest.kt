@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 15, ads for a free user: each ad the app calls loads through AppLovin, which fails offline, and the app goes on.
+ * Ads for a free user: each ad the app calls loads through AppLovin, which fails offline, and the app goes on.
  * AppLovin's SDK is one object per class loader: a sandbox of its own (another instrumentation) starts it fresh.
  */
 @Config(instrumentedPackages = ["app.quiet.sdk"])

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Issue 16: the app's start opens an Ellarix session with the stand-in server and its events reach the analytics;
+ * The app's start opens an Ellarix session with the stand-in server and its events reach the analytics;
  * a debug build's developer menu works. The SDK is one object per class loader: its own sandbox keeps it apart.
  */
 @Config(instrumentedPackages = ["io.ellarix.sdk"])

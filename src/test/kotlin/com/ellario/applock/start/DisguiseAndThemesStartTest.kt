@@ -24,7 +24,7 @@ import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 11: a disguise for the launcher icon and a locker theme, each picked from the app's tabs. */
+/** A disguise for the launcher icon and a locker theme, each picked from the app's tabs. */
 class DisguiseAndThemesStartTest : StartedAppTest() {
     private fun launcherEntries() = app.packageManager
         .queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0)

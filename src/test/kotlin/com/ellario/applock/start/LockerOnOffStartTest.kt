@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7, jobs 16 and 17: the locker kept alive after a boot and by its watchdog, and switched off and on in Settings. */
+/** The locker kept alive after a boot and by its watchdog, and switched off and on in Settings. */
 class LockerOnOffStartTest : StartedAppTest() {
     private val lockerService = LockerService::class.java.name
 

@@ -28,7 +28,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: notifications of locked apps hidden by the listener the system binds, listed in the Notifications tab. */
+/** Notifications of locked apps hidden by the listener the system binds, listed in the Notifications tab. */
 class NotificationsStartTest : StartedAppTest() {
     @After
     fun disconnect() {

@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 5: a new user sets a passcode, sees the intro, then picks the apps to lock; the data disclosure shows until dismissed. */
+/** A new user sets a passcode, sees the intro, then picks the apps to lock; the data disclosure shows until dismissed. */
 class OnboardingStartTest : StartedAppTest() {
     @Test
     fun aNewUserSetsAPinTwiceSeesTheIntroAndPicksTheAppsToLock() = runBlocking {
@@ -49,7 +49,7 @@ class OnboardingStartTest : StartedAppTest() {
             waitForText("Settings")
             assertEquals(listOf(true, true, false), listOf(preferences.isOnboardingSeen().first(),
                 preferences.isAppBlocked("com.example.notes"), preferences.isAppBlocked("com.whatsapp")))
-            // Issue 24: the Apps tab lists the picks as they were stored, never the list from before.
+            // The Apps tab lists the picks as they were stored, never the list from before.
             rule.onAllNodesWithText("Unlocked (2)").assertCountEquals(0)
             waitForText("Locked (2)")
             waitForText("Unlocked (1)")

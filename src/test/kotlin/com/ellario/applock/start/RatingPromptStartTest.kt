@@ -16,7 +16,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
-/** Issue 7, job 19: the locker service asks for a rating after every sixth unlock (every second one in debug). */
+/** The locker service asks for a rating after every sixth unlock (every second one in debug). */
 class RatingPromptStartTest : StartedAppTest() {
     /** Runs the main looper, its clock moving on so the service's 100 ms polling goes round, until [done] holds. */
     private fun await(done: () -> Boolean) = rule.waitUntil(patience) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }

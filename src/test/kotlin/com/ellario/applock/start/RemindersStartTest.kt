@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the reminders a returning user's start schedules, and a reminder's tap. */
+/** The reminders a returning user's start schedules, and a reminder's tap. */
 class RemindersStartTest : StartedAppTest() {
     private val work get() = WorkManager.getInstance(app)
 

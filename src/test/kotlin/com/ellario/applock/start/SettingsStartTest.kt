@@ -24,7 +24,7 @@ import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 10: the Settings tab's hub, passcode change and app theme (also the Customize tab's switch), from the app's start. */
+/** The Settings tab's hub, passcode change and app theme (also the Customize tab's switch), from the app's start. */
 class SettingsStartTest : StartedAppTest() {
     private fun openSettingsTab() {
         waitForText("Settings")

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
 
-/** Issue 12: from the app's start, a gallery photo is locked into the vault and unlocked back. */
+/** From the app's start, a gallery photo is locked into the vault and unlocked back. */
 class PhotoVaultTest : VaultStartTest() {
     private val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte()) + "JFIF photo".toByteArray()
 
@@ -52,7 +52,7 @@ class PhotoVaultTest : VaultStartTest() {
         }
     }
 
-    /** Issue 25: unlocking from the full-size view puts the photo back in the gallery, as the grid does. */
+    /** Unlocking from the full-size view puts the photo back in the gallery, as the grid does. */
     @Test
     fun aLockedPhotoOpensFullSizeAndIsUnlockedBackToTheGalleryThere() {
         mediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)

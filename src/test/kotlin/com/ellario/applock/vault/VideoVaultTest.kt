@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
-/** Issue 12: from the app's start, a gallery video is locked into the vault, played and unlocked back. */
+/** From the app's start, a gallery video is locked into the vault, played and unlocked back. */
 class VideoVaultTest : VaultStartTest() {
     private val video = byteArrayOf(0, 0, 0, 0x18) + "ftypmp42 video".toByteArray()
 

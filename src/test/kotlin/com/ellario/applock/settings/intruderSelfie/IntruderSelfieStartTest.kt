@@ -29,7 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: the new-spy dialog on resume (job 24) and the gallery with its delete (job 23), and turning it on (job 22), from the app's start. */
+/** The new-spy dialog on resume, the gallery with its delete, and turning it on, from the app's start. */
 class IntruderSelfieStartTest : StartedAppTest() {
     private fun storeSelfie(seen: Boolean) = runBlocking {
         val file = IntruderSelfieStore.createNewSpySelfieFile(app).apply { writeBytes("JFIF selfie".toByteArray()) }
