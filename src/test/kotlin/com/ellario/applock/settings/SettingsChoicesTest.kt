@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
+class SettingsChoicesTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
