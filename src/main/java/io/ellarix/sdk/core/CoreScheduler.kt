@@ -1,6 +1,6 @@
 package io.ellarix.sdk.core
 
-import io.ellarix.data.json.RaEv
+import io.ellarix.data.json.RawEvent
 import io.ellarix.sdk.config.InternalConfig
 import io.ellarix.sdk.http.EllarixHttpClient
 import io.ellarix.sdk.logger.InternalLogger
@@ -30,9 +30,9 @@ class CoreScheduler(
     private val FLOW_CAPACITY = 1024
 
     // Channel of events
-    private val events = MutableSharedFlow<RaEv>(extraBufferCapacity = FLOW_CAPACITY)
+    private val events = MutableSharedFlow<RawEvent>(extraBufferCapacity = FLOW_CAPACITY)
     private val EVENTS_CAPACITY = 20_000
-    private var eventsBuffer: ArrayList<RaEv> = ArrayList()
+    private var eventsBuffer: ArrayList<RawEvent> = ArrayList()
 
     private val httpClient: EllarixHttpClient by _httpClient
 
@@ -96,16 +96,16 @@ class CoreScheduler(
     }
 
     /**
-     * Enqueue RaEv
+     * Enqueue RawEvent
      */
-    internal fun enqueueEvent(e: RaEv) {
+    internal fun enqueueEvent(e: RawEvent) {
         launchTask { events.emit(e) }
     }
 
     /**
      * Fetch and clear the last buffered events
      */
-    internal fun getLastEvents(): List<RaEv> {
+    internal fun getLastEvents(): List<RawEvent> {
         // Copy before clearing so the returned list keeps the events.
         val tmp = eventsBuffer.toList()
         eventsBuffer.clear()
@@ -154,11 +154,11 @@ class CoreScheduler(
             ?: error("Refresh rate is not available")
     }
 
-    private fun pingEvent(): RaEv {
+    private fun pingEvent(): RawEvent {
         return rawEventFactory.buildPingEvent()
     }
 
-    private fun onNewEvent(event: RaEv) {
+    private fun onNewEvent(event: RawEvent) {
         // The check is on size before adding, so the buffer can reach 20,001 events. Later events
         // are dropped with only a warning.
         if (eventsBuffer.size <= EVENTS_CAPACITY) {

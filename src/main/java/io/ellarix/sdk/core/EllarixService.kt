@@ -2,7 +2,7 @@ package io.ellarix.sdk.core
 
 import io.ellarix.data.event.EventAction
 import io.ellarix.data.event.EventLevel
-import io.ellarix.data.json.ApCo
+import io.ellarix.data.json.RefreshConfig
 import io.ellarix.sdk.analytics.koin.EllarixKoinLogger
 import io.ellarix.sdk.config.InternalConfig
 import io.ellarix.sdk.http.HttpStatus
@@ -39,17 +39,17 @@ class EllarixService(
                 return@launchTask
             }
 
-            val (status, co) = retryOnError(tag = "client connection") {
+            val (status, appConfig) = retryOnError(tag = "client connection") {
                 client.onConnectWithAppToken()
             }
 
             config.updateConnectionStatus(status)
 
             // A success status with no config is still handled as a failure.
-            if (status.isSuccess.not() || co == null) {
+            if (status.isSuccess.not() || appConfig == null) {
                 onConnectionFailed(status)
             } else {
-                onConnected(co)
+                onConnected(appConfig)
             }
         }
     }
@@ -87,7 +87,7 @@ class EllarixService(
         core.close()
     }
 
-    private suspend fun onConnected(appConfig: ApCo) {
+    private suspend fun onConnected(appConfig: RefreshConfig) {
         val refreshRate = getRefreshRate(appConfig)
         logger.d("refresh_rate=$refreshRate")
         config.refreshRate = refreshRate
@@ -129,7 +129,7 @@ class EllarixService(
      * kept. For example, with a server value of 30 and a local value of 10, the result is 10, or
      * 30 when forced.
      */
-    private fun getRefreshRate(appConfig: ApCo): Long {
+    private fun getRefreshRate(appConfig: RefreshConfig): Long {
         var refreshRate = appConfig.refreshRate.toLong()
         if (appConfig.forceRefresh.not()) {
             val localIterationTime = config.refreshRate

@@ -1,8 +1,8 @@
 package io.ellarix.sdk.core
 
-import io.ellarix.data.json.Ba
-import io.ellarix.data.json.NeSs
-import io.ellarix.data.json.RaEv
+import io.ellarix.data.json.SessionEvents
+import io.ellarix.data.json.DeviceInfo
+import io.ellarix.data.json.RawEvent
 import io.ellarix.sdk.multiplatform.KMPTools
 import io.ellarix.sdk.storage.LocalDataProvider
 import kotlin.time.Duration.Companion.hours
@@ -54,11 +54,11 @@ class LocalDataManager(private val _localDataProvider: Lazy<LocalDataProvider>) 
     /**
      * Saves the last events and session information to persistent storage.
      * 
-     * @param sessionId Information about the current session.
+     * @param session Information about the current session.
      * @param lastEvents List of raw events that occurred during the session.
      */
-    internal fun saveLastEvents(sessionId: NeSs, lastEvents: List<RaEv>) {
-        val sessionEvents = Ba(sessionId, lastEvents)
+    internal fun saveLastEvents(session: DeviceInfo, lastEvents: List<RawEvent>) {
+        val sessionEvents = SessionEvents(session, lastEvents)
         val eventsJson = json.encodeToString(sessionEvents)
         localDataProvider.saveEventsImmediate(eventsJson)
     }
@@ -66,13 +66,13 @@ class LocalDataManager(private val _localDataProvider: Lazy<LocalDataProvider>) 
     /**
      * Retrieves the last saved session events from persistent storage.
      * 
-     * @return The last saved `Ba` object, or null if no events have been saved.
+     * @return The last saved `SessionEvents` object, or null if no events have been saved.
      */
-    internal fun getLastEvents(): Ba? {
-        // Null when nothing is saved; decoding as Ba? also turns a stored JSON null into null.
+    internal fun getLastEvents(): SessionEvents? {
+        // Null when nothing is saved; decoding as SessionEvents? also turns a stored JSON null into null.
         // Malformed JSON makes kotlinx.serialization throw.
         return localDataProvider.getLastEvents()?.let {
-            json.decodeFromString<Ba?>(it)
+            json.decodeFromString<SessionEvents?>(it)
         }
     }
 

@@ -5,7 +5,7 @@ import io.ellarix.data.event.EventLevel
 import io.ellarix.data.event.EventType
 import io.ellarix.data.event.EVENT_ACTION_SEPARATOR
 import io.ellarix.data.event.encodingChar
-import io.ellarix.data.json.RaEv
+import io.ellarix.data.json.RawEvent
 import io.ellarix.sdk.multiplatform.KMPTools
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
@@ -19,7 +19,7 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
         level: EventLevel,
         msg: String,
         threadName: String
-    ): RaEv = RaEv(
+    ): RawEvent = RawEvent(
         KMPTools.getInstantDate(),
         EventType.KOIN,
         level,
@@ -31,11 +31,11 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
     fun buildProperties(
         properties: Map<String, String>,
         threadName: String
-    ): List<RaEv> = properties.toList().map {
+    ): List<RawEvent> = properties.toList().map {
         // Each property becomes its own event with its own order id, following the map's iteration
         // order.
         val (key, value) = it
-        RaEv(
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.SDK,
             EventLevel.INFO,
@@ -51,8 +51,8 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
     /**
      * Creates a log event for the SDK with the given message.
      */
-    fun buildLog(message: String, threadName: String): RaEv =
-        RaEv(
+    fun buildLog(message: String, threadName: String): RawEvent =
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.SDK,
             EventLevel.INFO,
@@ -61,8 +61,8 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
             orderIdManager.getNewOrderId()
         )
 
-    fun buildIssue(issueName: String, description: String): RaEv =
-        RaEv(
+    fun buildIssue(issueName: String, description: String): RawEvent =
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.SDK,
             EventLevel.INFO,
@@ -77,8 +77,8 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
         threadName: String,
         stackTrace: String? = null,
         timeInMillis: Double,
-    ): RaEv =
-        RaEv(
+    ): RawEvent =
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.SDK,
             EventLevel.INFO,
@@ -96,8 +96,8 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
     /**
      * Builds an Android event, attributed to the main thread.
      */
-    fun buildAndroidEvent(action: EventAction, name: String): RaEv =
-        RaEv(
+    fun buildAndroidEvent(action: EventAction, name: String): RawEvent =
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.ANDROID,
             EventLevel.INFO,
@@ -109,8 +109,8 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
     fun buildError(
         threadName: String,
         content: String,
-    ): RaEv =
-        RaEv(
+    ): RawEvent =
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.ERROR,
             EventLevel.ERROR,
@@ -119,8 +119,8 @@ class RawEventFactory(private val orderIdManager: OrderIdManager) {
             orderIdManager.getNewOrderId()
         )
 
-    fun buildPingEvent(): RaEv =
-        RaEv(
+    fun buildPingEvent(): RawEvent =
+        RawEvent(
             KMPTools.getInstantDate(),
             EventType.SDK,
             EventLevel.NONE,

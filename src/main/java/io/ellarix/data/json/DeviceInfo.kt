@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails if any key is missing.
  */
 @Serializable
-data class NeSs(
+data class DeviceInfo(
     val id: String,
     val deviceOs: String,
     val deviceOsVersion: String,

@@ -3,7 +3,7 @@ package io.ellarix.data.json
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class RaEvAr(val array : Array<RaEv>, var sessionId : String = "") {
+data class RawEventJsonArray(val array : Array<RawEvent>, var sessionId : String = "") {
         /**
          * Shows only the event count, not the events.
          */
@@ -19,7 +19,7 @@ data class RaEvAr(val array : Array<RaEv>, var sessionId : String = "") {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
 
-            other as RaEvAr
+            other as RawEventJsonArray
 
             if (!array.contentEquals(other.array)) return false
             if (sessionId != other.sessionId) return false

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Missing thread and order decode as an empty string and zero; other fields are required.
  */
 @Serializable
-data class RaEv(
+data class RawEvent(
     val date: String,
     val type: EventType,
     val level: EventLevel,

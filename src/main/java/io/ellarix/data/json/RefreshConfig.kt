@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-data class ApCo(val refreshRate: Int, val forceRefresh: Boolean)
+data class RefreshConfig(val refreshRate: Int, val forceRefresh: Boolean)
