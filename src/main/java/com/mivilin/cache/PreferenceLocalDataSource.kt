@@ -189,9 +189,9 @@ class PreferenceLocalDataSource(
 
         println("Preferences addVaultVideo uriString: $uriString")
         // Unlike photos, this appends to a list, so adding "a" to stored "a, b" writes "a, b, a".
-        val vaultPhotos = getVaultVideos() + uriString
-        println("Preferences addVaultVideo $vaultPhotos")
-        val newValue = vaultPhotos.joinToString(", ")
+        val vaultVideos = getVaultVideos() + uriString
+        println("Preferences addVaultVideo $vaultVideos")
+        val newValue = vaultVideos.joinToString(", ")
         settings.putString(VAULT_VIDEO, newValue)
         println("Preferences addVaultVideo newValue: $newValue")
     }
@@ -200,12 +200,12 @@ class PreferenceLocalDataSource(
 
         println("Preferences removeVaultVideo uriString: $uriString")
         // Converting to a set collapses duplicates: removing "b" from stored "a, a, b" writes "a".
-        val vaultPhotos = getVaultVideos().toMutableSet()
-        if (!vaultPhotos.remove(uriString)) {
+        val vaultVideos = getVaultVideos().toMutableSet()
+        if (!vaultVideos.remove(uriString)) {
             println("Preferences removeVaultVideo: uriString not found")
             return
         }
-        val newValue = vaultPhotos.joinToString(", ")
+        val newValue = vaultVideos.joinToString(", ")
         settings.putString(VAULT_VIDEO, newValue)
         println("Preferences removeVaultVideo newValue: $newValue")
     }
