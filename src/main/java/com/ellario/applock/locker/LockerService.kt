@@ -274,31 +274,30 @@ class LockerService : LifecycleService(), ComposeOwner {
     private fun startForegroundServiceProperly() {
         lifecycleScope.launch {
             try {
-                val pendingIntent =
+                val intent =
                     Intent(applicationContext, MainActivity::class.java)
-                val notificationId = LOCKER_SERVICE_NOTIFICATION_ID
                 val notification =
                     AppNotifications(applicationContext).showNotification(
                         LOCKER_SERVICE_CHANNEL_ID,
                         "Lock status notifications",
                         "",
-                        notificationId,
+                        LOCKER_SERVICE_NOTIFICATION_ID,
                         applicationContext.getString(R.string.app_name),
                         "Protecting your apps",
                         null,
-                        intent = pendingIntent,
+                        intent = intent,
                         autoCancel = false
                     )
                 // The overload that takes a foreground service type exists only from Android Q on;
                 // older versions use the two-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     startForeground(
-                        notificationId,
+                        LOCKER_SERVICE_NOTIFICATION_ID,
                         notification,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
                     )
                 } else {
-                    startForeground(notificationId, notification)
+                    startForeground(LOCKER_SERVICE_NOTIFICATION_ID, notification)
                 }
                 logDebugPretty("startForeground done")
             } catch (error: Exception) {
