@@ -123,7 +123,7 @@ object ThemesScreen : Screen {
         // recompositions.
         val imageLoader: ImageLoader = remember { ImageLoader(context) }
         val coroutineScope = rememberCoroutineScope()
-        var visibleButSortOUt by remember { mutableStateOf(false) }
+        var isSaving by remember { mutableStateOf(false) }
 
         Surface(
             modifier = Modifier.fillMaxSize().statusBarsPadding(),
@@ -167,9 +167,9 @@ object ThemesScreen : Screen {
                                 coroutineScope.launch {
                                     // The spinner flag is set before the save and cleared once
                                     // save has started the write; then the preview closes.
-                                    visibleButSortOUt = true
+                                    isSaving = true
                                     screenModel.save(savedThemeData)
-                                    visibleButSortOUt = false
+                                    isSaving = false
                                     selectedThemeData = null
                                 }
                             },
@@ -181,7 +181,7 @@ object ThemesScreen : Screen {
         }
         // This is placed after the Surface so the spinner draws above both the grid and the
         // preview while a save runs.
-        if (visibleButSortOUt) {
+        if (isSaving) {
             CircularProgressIndicator(modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.Center))
         }
 
