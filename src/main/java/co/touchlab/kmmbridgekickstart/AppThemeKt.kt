@@ -32,14 +32,14 @@ fun AppTheme(
     val isDarkTheme = useDarkTheme(brightness)
     // Keyed on both inputs, so the provided object stays the same across recompositions until
     // either one changes, and its readers are not invalidated.
-    val zen = remember(isDarkTheme, platformSetting) { PlatformConfiguration(platformSetting, isDarkTheme) }
+    val platformConfiguration = remember(isDarkTheme, platformSetting) { PlatformConfiguration(platformSetting, isDarkTheme) }
 
     CompositionLocalProvider(
         LocalCustomColors provides customColors,
         LocalCustomTypography provides customTypography,
         LocalCustomElevation provides customElevation,
         LocalCustomShapes provides customShape,
-        LocalPlatformConfiguration provides (zen),
+        LocalPlatformConfiguration provides platformConfiguration,
         LocalHapticFeedback provides haptic,
         content = content
     )
