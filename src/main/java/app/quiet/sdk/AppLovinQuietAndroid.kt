@@ -15,7 +15,7 @@ internal class AppLovinQuietAndroid(
         // An empty options array means no data processing options are set for the Audience Network
         // ads.
         AdSettings.setDataProcessingOptions(emptyArray<String?>())
-        val initConfigBuilder: AppLovinSdkInitializationConfiguration? =
+        val initConfig: AppLovinSdkInitializationConfiguration? =
             AppLovinSdkInitializationConfiguration
                 .builder(sdkKey, context)
                 .setMediationProvider("max")
@@ -32,7 +32,7 @@ internal class AppLovinQuietAndroid(
         termsAndPrivacyPolicyFlowSettings.privacyPolicyUri = Uri.parse(privacyPolicyUrl)
         termsAndPrivacyPolicyFlowSettings.termsOfServiceUri = Uri.parse(termsOfServiceUrl)
         // The completion callback is empty, so callers get no signal when initialization finishes.
-        AppLovinSdk.getInstance(context).initialize(initConfigBuilder) { }
+        AppLovinSdk.getInstance(context).initialize(initConfig) { }
     }
 
     fun testOutsideGDPRRegion(testDeviceHashedID: String) {
