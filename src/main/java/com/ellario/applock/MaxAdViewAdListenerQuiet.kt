@@ -11,39 +11,39 @@ import com.applovin.mediation.MaxError
  */
 @Deprecated("Use sdk")
 class MaxAdViewAdListenerQuiet(private val adViewListener: IAdViewListener) : MaxAdViewAdListener {
-    override fun onAdLoaded(p0: MaxAd) {
-        adViewListener.onAdLoaded(p0.adUnitId)
+    override fun onAdLoaded(ad: MaxAd) {
+        adViewListener.onAdLoaded(ad.adUnitId)
     }
 
-    override fun onAdDisplayed(p0: MaxAd) {
-        adViewListener.onAdDisplayed(p0.adUnitId)
+    override fun onAdDisplayed(ad: MaxAd) {
+        adViewListener.onAdDisplayed(ad.adUnitId)
     }
 
-    override fun onAdHidden(p0: MaxAd) {
-        adViewListener.onAdHidden(p0.adUnitId)
+    override fun onAdHidden(ad: MaxAd) {
+        adViewListener.onAdHidden(ad.adUnitId)
     }
 
-    override fun onAdClicked(p0: MaxAd) {
-        adViewListener.onAdClicked(p0.adUnitId)
+    override fun onAdClicked(ad: MaxAd) {
+        adViewListener.onAdClicked(ad.adUnitId)
     }
 
     /**
      * A load failure has no MaxAd, so the ad unit id string is passed directly. The error goes
      * through log() first.
      */
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
-        adViewListener.onAdLoadFailed(p0, p1.log())
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        adViewListener.onAdLoadFailed(adUnitId, error.log())
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-        adViewListener.onAdDisplayFailed(p0.adUnitId, p1.log())
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        adViewListener.onAdDisplayFailed(ad.adUnitId, error.log())
     }
 
-    override fun onAdExpanded(p0: MaxAd) {
-        adViewListener.onAdExpanded(p0.adUnitId)
+    override fun onAdExpanded(ad: MaxAd) {
+        adViewListener.onAdExpanded(ad.adUnitId)
     }
 
-    override fun onAdCollapsed(p0: MaxAd) {
-        adViewListener.onAdCollapsed(p0.adUnitId)
+    override fun onAdCollapsed(ad: MaxAd) {
+        adViewListener.onAdCollapsed(ad.adUnitId)
     }
 }
