@@ -64,12 +64,12 @@ class OnboardingSelectAppsScreenModel(
         )
     }
 
-    fun select(lapp: AppData) {
+    fun select(app: AppData) {
         mutableState.value = state.value.copy(
             allAppsInDevice = state.value.allAppsInDevice.map {
                 // Matches by packageId, so only the tapped app toggles. Order is
                 // kept because names don't change.
-                if (it.packageId == lapp.packageId) it.copy(isBlocked = !it.isBlocked) else it
+                if (it.packageId == app.packageId) it.copy(isBlocked = !it.isBlocked) else it
             },
         )
     }
