@@ -13,13 +13,13 @@ import org.jetbrains.compose.resources.stringResource
  */
 object `ComposableSingletons$InAppFeedbackScreenKt` {
   // Placeholder for the e-mail field
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val emailPlaceholder: @Composable () -> Unit = @Composable {
     // Sample address is hardcoded; the feedback placeholder below comes from string resources.
     ParagraphSMRegular(text = "e.g jane@mail.example", color = AppTheme.colors.textAndIcon.placeholder)
   }
 
   // Placeholder for the feedback field
-  internal val lambda_2: @Composable () -> Unit = @Composable {
+  internal val feedbackPlaceholder: @Composable () -> Unit = @Composable {
     ParagraphSMRegular(text = stringResource(Res.string.write_your_feedback_placeholder), color = AppTheme.colors.textAndIcon.placeholder)
   }
 }

@@ -132,7 +132,7 @@ data object InAppFeedbackScreen : Screen {
                         screenModel.updateEmail(it)
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    placeholder = `ComposableSingletons$InAppFeedbackScreenKt`.lambda_1,
+                    placeholder = `ComposableSingletons$InAppFeedbackScreenKt`.emailPlaceholder,
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedTextColor = AppTheme.colors.textAndIcon.primary,
                         unfocusedTextColor = AppTheme.colors.textAndIcon.primary,
@@ -157,7 +157,7 @@ data object InAppFeedbackScreen : Screen {
                         screenModel.updateFeedback(it)
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    placeholder = `ComposableSingletons$InAppFeedbackScreenKt`.lambda_2,
+                    placeholder = `ComposableSingletons$InAppFeedbackScreenKt`.feedbackPlaceholder,
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedTextColor = AppTheme.colors.textAndIcon.primary,
                         unfocusedTextColor = AppTheme.colors.textAndIcon.primary,

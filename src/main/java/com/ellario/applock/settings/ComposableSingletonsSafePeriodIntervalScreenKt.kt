@@ -12,7 +12,7 @@ internal object ComposableSingletonsSafePeriodIntervalScreenKt {
    * Held once in this object so every use shares one lambda instance. It is a lazy-list item that
    * only adds 130dp of empty space.
    */
-  internal val lambda_1: @Composable()
+  internal val bottomSpacer: @Composable()
   (LazyItemScope.() -> Unit) = {
     Spacer(Modifier.height(130.dp))
   }

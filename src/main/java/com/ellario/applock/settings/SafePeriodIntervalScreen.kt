@@ -180,7 +180,7 @@ object SafePeriodIntervalScreen : Screen {
                                         modifier = Modifier.padding(horizontal = 16.dp)
                                     )
                                 }
-                                item(content = ComposableSingletonsSafePeriodIntervalScreenKt.lambda_1)
+                                item(content = ComposableSingletonsSafePeriodIntervalScreenKt.bottomSpacer)
                             }
                         }
 

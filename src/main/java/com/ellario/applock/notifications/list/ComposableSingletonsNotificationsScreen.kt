@@ -21,7 +21,7 @@ import com.ellario.resources.turn_on_notifications_hide
 import org.jetbrains.compose.resources.stringResource
 
 // Empty-state hint shown while there are no notifications to list.
-val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+val turnOnHidingHint: @Composable AnimatedVisibilityScope.() -> Unit = {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 0.dp).padding(16.dp),
         verticalArrangement = Arrangement.Top,
@@ -46,6 +46,6 @@ val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
 /**
  * Lazy list item holding only a fixed 40dp blank gap, with no content of its own.
  */
-val lambda2: @Composable LazyItemScope.() -> Unit = {
+val listFooterSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(40.dp))
 }

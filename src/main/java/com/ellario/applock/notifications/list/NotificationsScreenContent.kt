@@ -41,7 +41,7 @@ internal fun NotificationsScreenContent(isHidden: Boolean, onIsHiddenCheckedChan
  * What shows while hiding is off: the hint to turn it on.
  */
 @Composable
-internal fun AnimatedVisibilityScope.NotificationsScreenImage() = lambda1()
+internal fun AnimatedVisibilityScope.NotificationsScreenImage() = turnOnHidingHint()
 
 /**
  * The hidden notifications grouped by app; the loading flag of an opening group goes to [onLoadingChange].
@@ -78,4 +78,4 @@ internal fun LazyItemScope.NotificationsScreenItem(
 ) = NotificationItemsContent(items, scope, analytics, interstitialAd, navigator, context, showLoadingRewarded)(this, index)
 
 @Composable
-internal fun LazyItemScope.NotificationsScreenFooter() = lambda2()
+internal fun LazyItemScope.NotificationsScreenFooter() = listFooterSpacer()
