@@ -126,9 +126,8 @@ fun PatternLock(
                 y: Float,
                 action: Int
             ): Boolean {
-                // Actions: 0 = down, 1 = move, 2 = up
                 when (action) {
-                    0 -> {
+                    TouchAction.DOWN -> {
                         // Reset state at start of new touch
                         fingerPositions.clear()
                         selectedCellsIndexList.clear()
@@ -158,7 +157,7 @@ fun PatternLock(
                         }
                     }
 
-                    1 -> {
+                    TouchAction.MOVE -> {
                         // Only process if we started on a dot
                         if (lastSelectedCenter.value != null) {
                             patternState = PatternUiState.Dragging
@@ -222,7 +221,7 @@ fun PatternLock(
                         }
                     }
 
-                    2 -> {
+                    TouchAction.UP -> {
                         // Zero or one dot counts as a tap, not a failed pattern. The state returns
                         // to Idle and no error is reported.
                         if (selectedCellsIndexList.size <= 1) {
@@ -270,7 +269,7 @@ fun PatternLock(
                     }
                 }
 
-                // Every event is reported as consumed, including action codes other than 0 to 2.
+                // Every event is reported as consumed, including action codes other than the three TouchAction ones.
                 return true
             }
         }

@@ -44,11 +44,11 @@ fun PatternCanvas(
             .onSizeChanged { size -> onSizeChanged(size.width, size.height) }
             .pointerInteropFilter { motionEvent ->
                 when (motionEvent.action) {
-                    // Each event goes to touchHandler as 0 for down, 1 for move and 2 for up or
-                    // cancel; its result decides whether the event is consumed.
-                    MotionEvent.ACTION_DOWN -> touchHandler.onTouch(motionEvent.x, motionEvent.y, 0)
-                    MotionEvent.ACTION_MOVE -> touchHandler.onTouch(motionEvent.x, motionEvent.y, 1)
-                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> touchHandler.onTouch(motionEvent.x, motionEvent.y, 2)
+                    // Each event goes to touchHandler as a TouchAction (cancel as UP); its result
+                    // decides whether the event is consumed.
+                    MotionEvent.ACTION_DOWN -> touchHandler.onTouch(motionEvent.x, motionEvent.y, TouchAction.DOWN)
+                    MotionEvent.ACTION_MOVE -> touchHandler.onTouch(motionEvent.x, motionEvent.y, TouchAction.MOVE)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> touchHandler.onTouch(motionEvent.x, motionEvent.y, TouchAction.UP)
                     else -> false
                 }
             }
