@@ -163,7 +163,7 @@ abstract class EllarixCore {
         // Refresh rate falls back to 60_000 ms when onConfig never set it. The session stays null
         // if no token session exists, which happens when neither setup() nor setupWithConfig()
         // ran.
-        config.session = config.apiTokenSession?.toSessionInfo(currentSessionId, config.refreshRate ?: (60_000L))
+        config.session = config.apiTokenSession?.toSessionInfo(currentSessionId, config.refreshRate ?: DEFAULT_REFRESH_RATE)
     }
 
     /**

@@ -1,6 +1,7 @@
 package io.ellarix.sdk.data
 
 import io.ellarix.data.json.DeviceInfo
+import io.ellarix.sdk.DEFAULT_REFRESH_RATE
 import io.ellarix.sdk.SDK
 
 internal open class AppSession(
@@ -19,7 +20,7 @@ internal open class AppSession(
      */
     fun toSessionInfo(sessionId: String): DeviceInfo {
         // Plain sessions fall back to a one-minute refresh delay
-        val refreshDelay = if (this is AppRefreshSession) this.refreshInterval else 60000L
+        val refreshDelay = if (this is AppRefreshSession) this.refreshInterval else DEFAULT_REFRESH_RATE
         // SDK.version is read on each call rather than stored in the session.
         val sdkVersion = SDK.version
         return DeviceInfo(
