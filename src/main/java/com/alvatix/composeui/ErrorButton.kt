@@ -48,9 +48,9 @@ fun ErrorButton(
                 Color.Transparent,
                 Color.Transparent,
                 Color.Transparent,
-                Color(0xFF000000.toLong())
+                Color(0xFF000000)
                     .copy(alpha = 0.05f),
-                Color(0xFF000000.toLong())
+                Color(0xFF000000)
                     .copy(alpha = 0.15f)
             )
         )
