@@ -98,14 +98,12 @@ fun LockerContent(
     }
 
     val customTypography = defaultTypography()
-    val customShapes = customShape
-    val customElevations = customElevation
 
     AppTheme(
         customColors = colors,
         customTypography = customTypography,
-        customElevation = customElevations,
-        customShape = customShapes,
+        customElevation = customElevation,
+        customShape = customShape,
         haptic = rememberHapticFeedback(),
         brightness = themeBrightness
     ) {

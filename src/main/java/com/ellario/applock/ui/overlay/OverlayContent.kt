@@ -47,9 +47,6 @@ fun OverlayContent(
         )
     }
     val typography = defaultTypography()
-    val shape = customShape
-
-    val elevation = customElevation
     val brightness = themeBrightness
     val feedback = rememberHapticFeedback()
 
@@ -58,8 +55,8 @@ fun OverlayContent(
             if (isSystemInDarkTheme) defaultDarkColors else defaultLightColors
         } else colors,
         customTypography = typography,
-        customElevation = elevation,
-        customShape = shape,
+        customElevation = customElevation,
+        customShape = customShape,
         haptic = feedback,
         brightness = brightness
     ) {
