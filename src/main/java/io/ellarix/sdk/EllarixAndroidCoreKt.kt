@@ -69,8 +69,7 @@ fun EllarixCore.crashReporter(): EllarixCore {
     // inside a new one.
     val defaultHandler: Thread.UncaughtExceptionHandler? =
         Thread.getDefaultUncaughtExceptionHandler()
-    val crxR = CrashReporter(defaultHandler, currentService, logger)
-    Thread.setDefaultUncaughtExceptionHandler(crxR)
+    Thread.setDefaultUncaughtExceptionHandler(CrashReporter(defaultHandler, currentService, logger))
     logger.d("crashReporter")
     return this
 }
@@ -91,7 +90,6 @@ fun EllarixCore.getSecuredKey(appContext: Context, appId: String): String {
 }
 
 fun EllarixCore.declareAndroidContext(appContext: Context) {
-    val koinSDKInstance = this.koinSDKInstance
     // Application is added as a secondary type, so lookups by Application resolve to the same
     // instance.
     val secondaryTypes = if (appContext is Application) listOf(Application::class) else emptyList()

@@ -93,7 +93,7 @@ class HomeStateMachine(
     ): HomeState {
         // Opens at most one permission sheet per call, in the order getNextPermissionToRequest
         // returns. Null means all are granted.
-        return when (val permission = getNextPermissionToRequest()) {
+        return when (getNextPermissionToRequest()) {
             PermissionToRequest.DisplayOverApps -> {
                 homeState.copy(
                     showRequestDisplayOverOtherAppsPermissionSheet = true,

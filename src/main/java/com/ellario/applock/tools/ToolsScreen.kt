@@ -87,7 +87,7 @@ object ToolsScreen : Screen {
         LaunchedEffect(Unit) {
             model.effect
                 .onEach {
-                    when (val action = it) {
+                    when (it) {
                         else -> Unit
                     }
                 }
