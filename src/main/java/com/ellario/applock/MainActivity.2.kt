@@ -14,15 +14,15 @@ suspend fun onboardingVariant(experiment: IAmplitudeExperiments): OnboardingABTe
         logDebugPretty("onboardingVariant try")
         // The returned string must match a key below exactly; anything else takes the default
         // branch.
-        val s = experiment.start("onboarding")
-        val x = when (s) {
+        val variant = experiment.start("onboarding")
+        val testType = when (variant) {
             "onboarding-with-fixed-screens-and-stepper" -> OnboardingABTestType.OnboardingWithFixedScreensAndStepper
             "onboarding-with-closeables-modals" -> OnboardingABTestType.OnboardingWithCloseablesModals
             "no-onboarding-with-not-closeable-modal" -> OnboardingABTestType.NoOnboardingWithNotCloseableModal
             else -> OnboardingABTestType.OnboardingWithFixedScreensAndStepper
         }
-        logDebugPretty("onboardingVariant try x ${s}")
-        x
+        logDebugPretty("onboardingVariant try x ${variant}")
+        testType
     } catch (e: Exception) {
         logDebugPretty("onboardingVariant error ${e}")
         OnboardingABTestType.OnboardingWithFixedScreensAndStepper

@@ -334,12 +334,12 @@ object MainScreen : Screen {
                                     slideInVertically { fullHeight -> fullHeight } + fadeIn() togetherWith slideOutVertically { fullHeight -> -fullHeight } + fadeOut()
                                 } using SizeTransform(clip = false)
                             },
-                        ) { re ->
-                            if (re.show) {
+                        ) { barState ->
+                            if (barState.show) {
                                 TopAppBar(
                                     modifier = Modifier.height(46.dp),
                                     navigationIcon = {
-                                        if (re.screenTitle == null) {
+                                        if (barState.screenTitle == null) {
                                             // The switch is controlled: checked comes from
                                             // selectedAppScreenType, so it moves only when that
                                             // value changes. With showHiddenApps false a tap
@@ -386,18 +386,18 @@ object MainScreen : Screen {
                                     },
                                     windowInsets = WindowInsets.statusBars,
                                     title = {
-                                        if (re.screenTitle != null) {
+                                        if (barState.screenTitle != null) {
                                             // An empty title keeps the bar but fades the text out;
                                             // a null title shows the app name and the switch
                                             // instead.
                                             AnimatedVisibility(
-                                                visible = re.screenTitle.isNotEmpty(),
+                                                visible = barState.screenTitle.isNotEmpty(),
                                                 enter = fadeIn(),
                                                 exit = fadeOut()
                                             ) {
                                                 Text(
                                                     modifier = Modifier,
-                                                    text = re.screenTitle,
+                                                    text = barState.screenTitle,
                                                     style = MaterialTheme.typography.headlineSmall,
                                                 )
                                             }

@@ -284,9 +284,9 @@ abstract class EllarixCore {
     companion object {
         internal var DEFAULT_INSTANCE: EllarixCore? = null
 
-        fun setDefaultInstance(k: EllarixCore) {
+        fun setDefaultInstance(instance: EllarixCore) {
             // A later call replaces the previous default instance.
-            DEFAULT_INSTANCE = k
+            DEFAULT_INSTANCE = instance
         }
 
         fun getDefaultInstance() =

@@ -13,12 +13,12 @@ data class RequestResult<T>(
     /**
      * Returns the first value only; lookup uses the exact key, so header name case must match.
      */
-    fun headerValue(h: String): String? {
-        return headers[h]?.firstOrNull()
+    fun headerValue(name: String): String? {
+        return headers[name]?.firstOrNull()
     }
 
-    fun headerValues(h: String): List<String>? {
-        return headers[h]
+    fun headerValues(name: String): List<String>? {
+        return headers[name]
     }
 
     @ExperimentalSerializationApi
