@@ -27,12 +27,12 @@ class MainRouterOnboardingWithFixedScreensAndStepper(
 		permissions.hasUsageStatsPermissionFlow(),
 		permissions.isOverlayPermissionGrantedFlow(),
 		preferences.passcodeAsFlow,
-		transform = { onboardingDone: Boolean, usageExists: Boolean, overExists: Boolean, pin: String ->
+		transform = { onboardingDone: Boolean, usageGranted: Boolean, overlayGranted: Boolean, pin: String ->
 		logDebugPretty("MainRouterOnboardingWithFixedScreensAndStepper combine: " +
 			"onboardingDone: $onboardingDone" +
 			", pinSet: ${pin.isNotEmpty()}" +
-			", usageGranted: $usageExists" +
-			", overlayGranted: $overExists"
+			", usageGranted: $usageGranted" +
+			", overlayGranted: $overlayGranted"
 		)
 
 		val destination = when {
@@ -40,8 +40,8 @@ class MainRouterOnboardingWithFixedScreensAndStepper(
 			// onboarding done, usage granted and overlay missing gives ShowRequestOverlay whatever
 			// the pin holds.
 			!onboardingDone -> MainRouterDestination.ShowOnboarding
-			!usageExists -> MainRouterDestination.ShowRequestUsage
-			!overExists -> MainRouterDestination.ShowRequestOverlay
+			!usageGranted -> MainRouterDestination.ShowRequestUsage
+			!overlayGranted -> MainRouterDestination.ShowRequestOverlay
 			pin.isEmpty() -> MainRouterDestination.ShowRequestPin
 			// The empty and non-empty checks cover every string, so the else branch below is never
 			// reached.

@@ -12,8 +12,8 @@ class PreferenceLocalDataSource(
     }
 
     override fun isOnboardingSeen(): Flow<Boolean> = settings.getBooleanFlow(ONBOARDING_SEEN, false)
-    override suspend fun setPasscode(selected: String) {
-        settings.putString(PIN, selected)
+    override suspend fun setPasscode(passcode: String) {
+        settings.putString(PIN, passcode)
     }
 
     /**

@@ -20,7 +20,7 @@ interface IPreferenceLocalDataSource {
     suspend fun setDataCollectedDisclosureDisplayed()
     suspend fun getNumberAppsUnlockedFromLocker(): Int
     suspend fun setNumberAppsUnlockedFromLocker(number: Int)
-    suspend fun setPasscode(selected: String)
+    suspend fun setPasscode(passcode: String)
     suspend fun getPasscode(): String?
     val passcodeAsFlow: Flow<String>
     suspend fun hasDataCollectedDisclosureAlreadyBeenDisplayed(): Boolean
