@@ -12,8 +12,6 @@ import co.touchlab.kmmbridgekickstart.ICommonAnalytics
 import com.alvatix.onboarding.OnboardingScreenModel
 import com.alvatix.onboarding.onboardingModule
 import com.alvatix.onboarding.selectapps.OnboardingSelectAppsScreenModel
-import com.ellario.applock.applist.installLauncherApp
-import com.ellario.domain.data.AppDataRepository
 import com.alvatix.utils.Permissions
 import com.alvatix.utils.apps.InstalledAppCategorizer
 import com.alvatix.utils.apps.InstalledAppCategorizerImpl
@@ -22,6 +20,8 @@ import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRo
 import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowRequestOverlay
 import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowRequestPin
 import com.ellario.applock.MainRouterOnboardingWithFixedScreensAndStepper.MainRouterDestination.ShowRequestUsage
+import com.ellario.applock.applist.installLauncherApp
+import com.ellario.domain.data.AppDataRepository
 import com.ellario.domain.data.IPreferenceLocalDataSource
 import com.ellario.domain.di.domainModule
 import com.mivilin.cache.cacheModule

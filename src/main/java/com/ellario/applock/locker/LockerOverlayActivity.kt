@@ -84,13 +84,6 @@ class LockerOverlayActivity : ComponentActivity(),
             lockedPackage = newPkg
             this.isUninstallAttempt = isUninstallAttempt
             overlayState.setOverlayShown(newPkg)
-            setContent {
-                LockerContent(
-                    lockedPackage = newPkg,
-                    unlockApp = { unlockApp() },
-                    onTriggerSelfie = { hidePasscodeOverlay() }
-                )
-            }
         }
     }
 

@@ -1,8 +1,8 @@
 package io.ellarix.sdk.core
 
-import io.ellarix.data.json.SessionEvents
 import io.ellarix.data.json.DeviceInfo
 import io.ellarix.data.json.RawEvent
+import io.ellarix.data.json.SessionEvents
 import io.ellarix.sdk.multiplatform.KMPTools
 import io.ellarix.sdk.storage.LocalDataProvider
 import kotlin.time.Duration.Companion.hours

@@ -8,6 +8,7 @@ import java.time.temporal.TemporalAdjusters
 
 fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now()): Duration {
     val rule = this
+    val zone = ZoneId.systemDefault()
 
     return when (rule) {
 
@@ -15,16 +16,16 @@ fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now(
 
         is ReminderRule.AtTime -> {
             val target = Instant.ofEpochMilli(rule.timestamp)
-                .atZone(ZoneId.systemDefault())
+                .atZone(zone)
             // A timestamp already in the past gives zero, so the reminder fires at once.
-            Duration.between(now.atZone(target.zone), target).coerceAtLeast(Duration.ZERO)
+            Duration.between(now.atZone(zone), target).coerceAtLeast(Duration.ZERO)
         }
 
         is ReminderRule.DailyAt -> {
             val time = now.toLocalDate().atTime(rule.hour, rule.minute)
             // A time equal to now rolls to tomorrow, so the delay is never zero.
             val target = if (time.isAfter(now)) time else time.plusDays(1)
-            Duration.between(now.atZone(ZoneId.systemDefault()), target.atZone(ZoneId.systemDefault()))
+            Duration.between(now.atZone(zone), target.atZone(zone))
         }
 
         is ReminderRule.WeeklyOn -> {
@@ -36,7 +37,7 @@ fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now(
                 .withSecond(0)
                 .withNano(0)
             val target = if (time.isAfter(now)) time else time.plusWeeks(1)
-            Duration.between(now.atZone(ZoneId.systemDefault()), target.atZone(ZoneId.systemDefault()))
+            Duration.between(now.atZone(zone), target.atZone(zone))
         }
 
         is ReminderRule.MonthlyOn -> {
@@ -54,7 +55,7 @@ fun ReminderRule.calculateDelayUntilNext(now: LocalDateTime = LocalDateTime.now(
                     .atTime(rule.hour, rule.minute)
             }
 
-            Duration.between(now.atZone(ZoneId.systemDefault()), target.atZone(ZoneId.systemDefault()))
+            Duration.between(now.atZone(zone), target.atZone(zone))
         }
     }
 }
