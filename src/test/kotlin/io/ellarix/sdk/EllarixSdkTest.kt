@@ -6,9 +6,22 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import co.touchlab.kmmbridgekickstart.ProjectPropertiesEnvironment
 import co.touchlab.kmmbridgekickstart.initKoin
+import io.ellarix.data.json.DeviceInfo
+import io.ellarix.data.json.RawEvent
 import io.ellarix.sdk.analytics.koin.analytics
+import io.ellarix.sdk.config.InternalConfig
+import io.ellarix.sdk.core.CoreScheduler
+import io.ellarix.sdk.core.OrderIdManager
+import io.ellarix.sdk.core.RawEventFactory
+import io.ellarix.sdk.http.EllarixHttpClient
+import io.ellarix.sdk.http.HttpStatus
+import io.ellarix.sdk.logger.DefaultLogger
+import io.ellarix.sdk.logger.InternalLogger
 import io.ellarix.sdk.android.security.getApiKey
 import io.ellarix.standin.EllarixStandInServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +114,33 @@ class EllarixSdkTest {
         stored.edit().putLong("IS_FORBIDDEN", stored.getLong("IS_FORBIDDEN", 0) - Duration.ofDays(1).toMillis()).commit()
         startSdk()
         await { server.openedSessions().firstOrNull() }
+    }
+
+    @Test
+    fun anEventLoggedWhileABatchIsOnItsWayGoesWithTheNextBatch() {
+        val answer = CountDownLatch(1)
+        val batches = LinkedBlockingQueue<List<RawEvent>>()
+        val server = object : EllarixHttpClient {
+            override suspend fun onConnectWithAppToken(session: DeviceInfo?) = error("not called")
+            override suspend fun onSendEvents(eventsArray: List<RawEvent>, sessionId: String?): Pair<HttpStatus, Int?> {
+                batches += eventsArray
+                answer.await()
+                return HttpStatus(200) to null
+            }
+        }
+        val config = InternalConfig()
+        val factory = RawEventFactory(OrderIdManager())
+        val core = CoreScheduler(lazy { server }, factory, InternalLogger(lazy { DefaultLogger() }, config), config)
+        val first = factory.buildLog("first", "main")
+        val second = factory.buildLog("second", "main")
+        core.enqueueEvent(first)
+        Thread.sleep(300)
+        core.start(2_000)
+        assertEquals(listOf(first), batches.poll(5, TimeUnit.SECONDS))
+        core.enqueueEvent(second)
+        Thread.sleep(300) // buffered while the first batch waits for its answer
+        answer.countDown()
+        assertEquals(listOf(second), batches.poll(5, TimeUnit.SECONDS))
+        core.close()
     }
 }

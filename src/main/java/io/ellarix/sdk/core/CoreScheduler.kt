@@ -106,11 +106,14 @@ class CoreScheduler(
      * Fetch and clear the last buffered events
      */
     internal fun getLastEvents(): List<RawEvent> {
-        // Copy before clearing so the returned list keeps the events.
-        val tmp = eventsBuffer.toList()
-        eventsBuffer.clear()
+        // Copy before clearing so the returned list keeps the events. The collector adds on another
+        // pool thread, so the buffer is read and changed only under its lock.
+        synchronized(eventsBuffer) {
+            val tmp = eventsBuffer.toList()
+            eventsBuffer.clear()
 
-        return tmp
+            return tmp
+        }
     }
 
     /**
@@ -119,11 +122,12 @@ class CoreScheduler(
     private suspend fun sendEvents() {
         try {
             // send current local events
-            val events = if (eventsBuffer.isNotEmpty()) eventsBuffer.toList() else listOf(pingEvent())
+            val events = synchronized(eventsBuffer) { if (eventsBuffer.isNotEmpty()) eventsBuffer.toList() else listOf(pingEvent()) }
             val (status, retried) = this.httpClient.onSendEvents(events)
             if (status.isSuccess) {
-                // Clean events buffer with success
-                eventsBuffer.clear()
+                // Clean the sent events from the buffer with success; events added while the
+                // request was in flight stay for the next send (each has its own order id).
+                synchronized(eventsBuffer) { eventsBuffer.removeAll(events.toSet()) }
             } else if (status.isTooManyRequests && retried != null) {
                 // wait and retry with retry value
                 waitAndRunAgain(retried)
@@ -161,10 +165,12 @@ class CoreScheduler(
     private fun onNewEvent(event: RawEvent) {
         // The check is on size before adding, so the buffer can reach 20,001 events. Later events
         // are dropped with only a warning.
-        if (eventsBuffer.size <= EVENTS_CAPACITY) {
-            eventsBuffer.add(event)
-        } else {
-            logger.w("Events Buffer Capacity Exceeded!")
+        synchronized(eventsBuffer) {
+            if (eventsBuffer.size <= EVENTS_CAPACITY) {
+                eventsBuffer.add(event)
+            } else {
+                logger.w("Events Buffer Capacity Exceeded!")
+            }
         }
     }
 
