@@ -10,6 +10,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 
 import java.util.concurrent.TimeUnit
 
@@ -30,8 +31,8 @@ object LockerServiceLauncher {
             if (isAppInForeground()) {
                 ContextCompat.startForegroundService(context, intent)
             } else {
-                // The action is not forwarded here, so the worker starts the service without it.
-                enqueueWithWorkManager(context, delaySeconds)
+                // The worker starts the service with the action it is handed.
+                enqueueWithWorkManager(context, action, delaySeconds)
             }
         } else {
             ContextCompat.startForegroundService(context, intent)
@@ -45,8 +46,9 @@ object LockerServiceLauncher {
         return appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 
-    private fun enqueueWithWorkManager(context: Context, delaySeconds: Long) {
+    private fun enqueueWithWorkManager(context: Context, action: String?, delaySeconds: Long) {
         val startServiceRequest = OneTimeWorkRequestBuilder<LockerServiceWorker>()
+            .setInputData(workDataOf("action" to action))
             .setBackoffCriteria(BackoffPolicy.LINEAR, 5L, TimeUnit.SECONDS)
             .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
             .build()

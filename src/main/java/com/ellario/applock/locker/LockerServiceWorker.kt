@@ -24,8 +24,8 @@ class LockerServiceWorker(
         // Any exception from starting the service is logged and returned as failure, so
         // WorkManager does not retry this run.
         return try {
-            // The intent carries no action, unlike a direct start from the launcher.
-            val intent = Intent(applicationContext, LockerService::class.java)
+            // The intent carries the launcher's action, as a direct start from the launcher does.
+            val intent = Intent(applicationContext, LockerService::class.java).setAction(inputData.getString("action"))
 
             ContextCompat.startForegroundService(applicationContext, intent)
 

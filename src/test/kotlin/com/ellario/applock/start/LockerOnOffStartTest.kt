@@ -1,9 +1,13 @@
 package com.ellario.applock.start
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import androidx.work.WorkManager
 import com.ellario.applock.locker.LockerService
+import com.ellario.applock.locker.LockerServiceLauncher
 import com.ellario.resources.Res
 import com.ellario.resources.settings
 import com.ellario.resources.system_and_security
@@ -31,6 +35,16 @@ class LockerOnOffStartTest : StartedAppTest() {
         val started = startedServices()
         assertEquals(listOf(lockerService, lockerService), started.map { it.component?.className })
         assertEquals(setOf(null, "${app.packageName}.ACTION_START_FROM_WORKER_CHECKER"), started.map { it.action }.toSet())
+    }
+
+    @Test
+    fun aStartAskedForInTheBackgroundReachesTheLockerWithItsAction() {
+        val background = RunningAppProcessInfo().apply { pid = Process.myPid(); importance = RunningAppProcessInfo.IMPORTANCE_SERVICE }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+        startedServices()
+        LockerServiceLauncher.start(app, "${app.packageName}.ONBOARDING_DONE")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("${app.packageName}.ONBOARDING_DONE"), startedServices().map { it.action })
     }
 
     @Test
