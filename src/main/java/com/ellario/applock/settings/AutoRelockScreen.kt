@@ -73,6 +73,7 @@ object AutoRelockScreen : Screen {
         var toggleEnabled by remember {
             mutableStateOf(true)
         }
+        LaunchedEffect(Unit) { toggleEnabled = settings.getBoolean("auto_relock_enabled", true) }
         val navigator = LocalNavigator.currentOrThrow
         var showSaved by remember {
             mutableStateOf(false)
@@ -96,6 +97,7 @@ object AutoRelockScreen : Screen {
                     modifier = Modifier.fillMaxWidth()
                         .bouncyClick {
                             toggleEnabled = !toggleEnabled
+                            scope.launch { settings.putBoolean("auto_relock_enabled", toggleEnabled) }
                         }
                         .padding(16.dp)
                         .background(AppTheme.colors.surface.tertiary, RoundedCornerShape(12.dp))
@@ -116,6 +118,7 @@ object AutoRelockScreen : Screen {
                     // matching the row click above.
                     BasicToggle(checked = toggleEnabled, onCheckedChange = {
                         toggleEnabled = !toggleEnabled
+                        scope.launch { settings.putBoolean("auto_relock_enabled", toggleEnabled) }
                     })
                 }
                 Spacer(Modifier.height(24.dp))
@@ -183,11 +186,13 @@ object AutoRelockScreen : Screen {
                                 modifier = Modifier.padding(horizontal = 16.dp)
                             ) {
                                 // showSaved is set only inside the callback handed to showAd, so
-                                // the toast waits until showAd invokes it.
+                                // the toast waits until showAd invokes it, and only when a time was
+                                // stored.
                                 scope.launch {
-                                    selectedItem?.let { settings.putString("auto_relock", it) }
+                                    val chosen = selectedItem
+                                    chosen?.let { settings.putString("auto_relock", it) }
                                     interstitialAdLocker.showAd {
-                                        showSaved = true
+                                        if (chosen != null) showSaved = true
                                     }
                                 }
                             }

@@ -66,9 +66,10 @@ object BreakInAlertScreen : Screen {
         var alarm by remember { mutableStateOf<String?>(null) }
         val settings: FlowSettings = koinInject()
         LaunchedEffect(Unit) { alarm = settings.getStringOrNull("break_in_alert") }
-        // This starts on, so the alarm list is visible on first open. It resets whenever this
-        // screen leaves composition.
+        // This starts on, so the alarm list is visible on first open; later opens read the stored
+        // choice, which each flip writes.
         var sound by remember { mutableStateOf(true) }
+        LaunchedEffect(Unit) { sound = settings.getBoolean("break_in_alert_enabled", true) }
         // This throws if the screen is shown without a Voyager navigator.
         val dialogNav = LocalNavigator.currentOrThrow
         var showSavedSuccess by remember { mutableStateOf(false) }
@@ -102,6 +103,7 @@ object BreakInAlertScreen : Screen {
                     modifier = Modifier.fillMaxWidth()
                         .bouncyClick {
                             sound = !sound
+                            scope.launch { settings.putBoolean("break_in_alert_enabled", sound) }
                         }
                         .padding(16.dp)
                         .background(
@@ -130,6 +132,7 @@ object BreakInAlertScreen : Screen {
                         checked = sound,
                         onCheckedChange = {
                             sound = !sound
+                            scope.launch { settings.putBoolean("break_in_alert_enabled", sound) }
                         }
                     )
                 }

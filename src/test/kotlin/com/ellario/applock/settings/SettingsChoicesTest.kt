@@ -7,9 +7,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.Dp
+import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import co.touchlab.kmmbridgekickstart.AppTheme
 import co.touchlab.kmmbridgekickstart.CustomElevation
@@ -73,30 +75,56 @@ class SettingsChoicesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun open(screen: Screen) = Robolectric.buildActivity(ComponentActivity::class.java).setup().apply {
+        get().setContent {
+            AppTheme(defaultDarkColors, defaultTypography(), CustomElevation(Dp.Unspecified, Dp.Unspecified), customShape, rememberHapticFeedback()) {
+                Navigator(screen)
+            }
+        }
+    }
+
     @Test
     fun theAutoRelockChoiceIsSavedAndReadBackWhenTheScreenOpensAgain() {
         val settings = GlobalContext.get().get<FlowSettings>()
         fun stored() = runBlocking { settings.getStringOrNull("auto_relock") }
-        fun open() = Robolectric.buildActivity(ComponentActivity::class.java).setup().apply {
-            get().setContent {
-                AppTheme(defaultDarkColors, defaultTypography(), CustomElevation(Dp.Unspecified, Dp.Unspecified), customShape, rememberHapticFeedback()) {
-                    Navigator(AutoRelockScreen)
-                }
-            }
-        }
-        val first = open()
+        val first = open(AutoRelockScreen)
+        rule.mainClock.autoAdvance = false // the toast would hide itself after 4 s
+        rule.onNodeWithText("Save").performClick() // nothing chosen yet: nothing to report as saved
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithText("Your auto-relock settings have been saved!").assertDoesNotExist()
+        rule.mainClock.autoAdvance = true
         rule.onNodeWithText("After 15 seconds").performClick()
         rule.onNodeWithText("Save").performClick()
         await { stored() != null }
         assertEquals("After 15 seconds", stored())
         first.pause().stop().destroy()
 
-        open()
+        open(AutoRelockScreen)
         rule.waitForIdle()
         runBlocking { settings.remove("auto_relock") }
         rule.onNodeWithText("Save").performClick()
         await { stored() != null }
         assertEquals("After 15 seconds", stored())
+    }
+
+    @Test
+    fun autoRelockAndTheBreakInAlertSwitchedOffStayOffWhenTheirScreensOpenAgain() {
+        val settings = GlobalContext.get().get<FlowSettings>()
+        for ((screen, switch, key) in listOf(
+            Triple(AutoRelockScreen, "Set when apps should automatically relock", "auto_relock_enabled"),
+            Triple(BreakInAlertScreen, "Get notified of wrong attempts with an alarm", "break_in_alert_enabled"),
+        )) {
+            val first = open(screen)
+            rule.onNodeWithText(switch).performClick()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty() }
+            await { runBlocking { settings.getBooleanOrNull(key) } != null }
+            first.pause().stop().destroy()
+
+            val reopened = open(screen)
+            rule.onNodeWithText(switch).assertExists()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty() }
+            reopened.pause().stop().destroy()
+        }
     }
 
     @Test
