@@ -72,8 +72,8 @@ val darkGray950    = Color(0xFF0C0E12)
 val tertiary       = Color(0xFF1E1E1E)
 
 val red100         = Color(0xFFFEE4E2)
-val red200         = Color.Cyan
-val red400         = Color.Cyan
+val red200         = Color(0xFFFECDCA)
+val red400         = Color(0xFFF97066)
 val red500         = Color(0xFFF04438)
 val red600         = Color(0xFFD92D20)
 val red700         = Color(0xFFB42318)
