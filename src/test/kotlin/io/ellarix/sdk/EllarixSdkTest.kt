@@ -9,6 +9,7 @@ import co.touchlab.kmmbridgekickstart.initKoin
 import io.ellarix.data.json.DeviceInfo
 import io.ellarix.data.json.RawEvent
 import io.ellarix.sdk.analytics.koin.analytics
+import io.ellarix.sdk.android.security.getApiKey
 import io.ellarix.sdk.config.InternalConfig
 import io.ellarix.sdk.core.CoreScheduler
 import io.ellarix.sdk.core.OrderIdManager
@@ -17,7 +18,6 @@ import io.ellarix.sdk.http.EllarixHttpClient
 import io.ellarix.sdk.http.HttpStatus
 import io.ellarix.sdk.logger.DefaultLogger
 import io.ellarix.sdk.logger.InternalLogger
-import io.ellarix.sdk.android.security.getApiKey
 import io.ellarix.standin.EllarixStandInServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
